@@ -1,0 +1,42 @@
+package unnamed;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextBox;
+
+final class CommandDispatcher implements CommandListener {
+
+
+    private final GameScreen owner;
+
+
+    CommandDispatcher(GameScreen owner) {
+        this.owner = owner;
+    }
+
+
+
+    public final void commandAction(Command command, Displayable dsp) {
+        // Only commands from the owner's text box are handled, and all others are ignored.
+        if(dsp == GameScreen.getTextBox(owner)){
+            if(command == GameScreen.getPlayCommand()){
+                final String typedText = GameScreen.getTextBox(owner).getString();
+                // Only the play command stores the typed text under the game name. Any command
+                // closes the box, disables the menu item and refreshes.
+                Bootstrap.writeRecord(GameScreen.getGameName(owner), typedText);
+            }
+            GameScreen.setTextBox(owner, (TextBox)null);
+            GameScreen.getMenuItem(owner).disable(true);// desativa o item do menu
+
+            Bootstrap.getInstance().refresh( new RefreshCallback( this ));
+        }
+    }
+
+
+    static GameScreen getOwner(CommandDispatcher dispatcher)
+    {
+        return dispatcher.owner;	
+    }
+
+}

@@ -1,0 +1,140 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.io.ConnectionNotFoundException;
+import javax.microedition.midlet.MIDlet;
+
+import midlet.UniMidlet;
+
+public final class CourseListForm extends BaseScreen
+{
+	private Caption t_titulo = new Caption("Campus Online:\nEducação a Distância ");
+	private TextItem graduationItem = new TextItem("20 Cursos de Graduação");
+	private TextItem postGraduationItem = new TextItem("13 Cursos de Pós-Graduação");
+	private ComponentList panel_button2 = new ComponentList(new ColumnLayout(2));
+	private TextItem openLinks = new TextItem();
+	private ComponentList border = new ComponentList(new GridLayout(1, 1));
+	
+	public final void buildLayout()
+	{
+		addComponent(t_titulo);
+		addComponent(graduationItem);
+		addComponent(postGraduationItem);
+		addComponent((BaseComponent) border);
+		
+		ScreenManager.getInstance();
+		
+		int width = getWidth();
+        
+        // count how many characters fit in the screen width
+        TextItem item = new TextItem();
+        
+        // Grows a run of "2"s until it is at least as wide as the screen, so y ends one character
+        // past what fits. For example, at 8 px per digit on a 176 px screen the loop stops at 22
+        // characters, because 176 is not less than 176.
+        String sample = "22222";
+        
+        item.setText(sample);
+
+        int y = 5;
+        
+        while (item.getWidth() < width)
+        {
+        	sample += "2";
+        	item.setText(sample);
+        	y++;
+        }
+        
+        // The wrap limit comes from the digit-width estimate above, not from the width of the
+        // actual text.
+        Vector texts = TextWrapper.wrap("Mais informações, acesse site:", y);
+        
+        int size = texts.size();
+        
+        for (int i = 0; i < size; i++)
+        {
+        	ListItem item2 = new ListItem(texts.elementAt(i).toString());
+
+        	item2.setLayout(4);
+
+            panel_button2.add(item2);
+        }
+		
+		t_titulo.setWrapped(false);
+		t_titulo.setEditable(false);		
+		t_titulo.getBorderStyle().setBackground(0xFEDBBF);
+		t_titulo.setStyle(t_titulo.getBorderStyle());
+		t_titulo.getBorderStyle().setBorder(ColorFactory.create(1, 0xFEDBBF));
+		t_titulo.setShadow(false); 		
+		// Rebuilds the border at width 1, keeping the existing colour and height.
+		t_titulo.getStyle().setBorder(BorderFactory.create(t_titulo.getStyle().getBounds().getColor(), 1, t_titulo.getStyle().getBounds().getHeight())); 
+		t_titulo.getBorderStyle().setBorder(BorderFactory.create(t_titulo.getBorderStyle().getBounds().getColor(), 1, t_titulo.getBorderStyle().getBounds().getHeight())); 
+		
+		try
+        {
+            graduationItem.setImage(Palette.load("/res/selec.png"));
+            postGraduationItem.setImage(Palette.load("/res/selec.png"));
+            openLinks.setImage(Palette.load("/res/menu2.png"));
+            openLinks.setSelectedImage(Palette.load("/res/menu22.png"));
+        }
+        catch (Exception e)
+        {
+            // The first failed load stops the remaining loads, so later items keep no image.
+            e.printStackTrace();
+        }  
+		
+		panel_button2.getStyle().setBorder(ColorFactory.create(1, 0xFEDBBF));
+		panel_button2.getStyle().setMargin(2, 2, 4, 4);
+		graduationItem.setListener(this);
+		postGraduationItem.setListener(this);		
+		openLinks.setListener(this);
+		
+        // The contains checks keep a repeated buildLayout from adding the panel or the link twice.
+        if (border.contains(panel_button2) == false)
+        {
+        	border.add((BaseComponent) panel_button2);
+        }
+
+		if (panel_button2.contains(openLinks) == false)
+        {
+            panel_button2.add(openLinks);
+        }
+		
+		openLinks.setLayout(4);
+		openLinks.getBorderStyle().setBorder(openLinks.getStyle().getBorder());
+		openLinks.getContentStyle().setBorder(openLinks.getStyle().getBorder());     	
+
+		// The last item in border is panel_button2, so focus starts there.
+		BaseComponent comp = (BaseComponent) border.get(border.size() - 1);
+        comp.focusOn(comp);	
+	}
+
+    public final void handleSelection(Event e)
+	{
+        if (graduationItem == e.getSource())
+		{
+            // Argument 0 opens graduation courses and 1 opens post-graduation courses.
+            new CourseForm(0).setParentScreen(this).show();
+		}
+		else if (postGraduationItem == e.getSource())
+		{
+            new CourseForm(1).setParentScreen(this).show();
+		}
+		else if (openLinks == e.getSource())
+		{
+			// If the platform refuses the request, the error is only logged and this screen stays
+			// up. The main menu is shown only after the request succeeds.
+			try
+            {
+				((MIDlet) UniMidlet.getInstance()).platformRequest("http://www.campusonline.example/");
+				UniMidlet.getInstance();
+				UniMidlet.showMainMenu();
+            }
+			catch (ConnectionNotFoundException cnfe)
+            {
+                cnfe.printStackTrace();
+            }
+		}
+	}
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.Vector;
+
+import midlet.UniMidlet;
+
+public final class EightQueensScreen extends BaseScreen {
+
+    // Título da tela
+    private Caption titleLabel = new Caption("Jogo de Lógica:\n 8 Damas no Tabuleiro");
+
+    // Exibe as instruções
+    private ComponentList solutionList = new ComponentList(new ColumnLayout(2));
+
+    // Comando Jogar
+    private MenuItem playCommand = new MenuItem("Jogar");
+
+    public EightQueensScreen() {
+        // Adiciona os comandos
+        addCommand(playCommand);
+
+        titleLabel.setSelectable(false);
+        titleLabel.setEnabled(false);
+        titleLabel.getFocusedStyle().setBackgroundColor(0xFEDBBF);
+        titleLabel.setFocusedStyle(titleLabel.getFocusedStyle());
+        titleLabel.getFocusedStyle().setBorder(ColorFactory.createBorder(1,0xFEDBBF));
+        titleLabel.setFocusable(false);
+        // Rebuilds the font with the same size and height and 1 as the middle argument. This is
+        // done for both the normal and the focused style.
+        titleLabel.getStyle().setFont(BorderFactory.create(titleLabel.getStyle().getFont().getSize(),1,titleLabel.getStyle().getFont().getHeight()));
+        titleLabel.getFocusedStyle().setFont(BorderFactory.create(titleLabel.getFocusedStyle().getFont().getSize(),1,titleLabel.getFocusedStyle().getFont().getHeight()));
+
+
+        //Cria a List de Informações
+        GameClient.getInstance();
+        // The wrap length comes from the screen width. Each wrapped line becomes its own list
+        // item.
+        Vector infoResult = TextWrapper.wrap("Coloque 8 Damas no tabuleiro de modo que nenhuma fique sob "+
+        "\"ataque\" de outra. \n\nHá 12 soluções distintas e 92 soluções possíveis "+
+        "(considerando as soluções simétricas). \n\nUtilize a tecla central do seu "+
+        "celular para posicionar a dama no tabuleiro.", GameClient.findLengthFor(getWidth()));
+
+        int rows = infoResult.size();
+        for (int i=0;i < rows; i++) {
+            Component tmp = new ListItem(infoResult.elementAt(i).toString());
+            // Focusable, so each line can take focus as the list is moved through.
+            tmp.setFocusable(true);
+            tmp.getStyle().setPadding(1, 3);
+            tmp.getFocusedStyle().setPadding(1, 3);
+            solutionList.add(tmp);
+        }
+        solutionList.getStyle().setBorder(ColorFactory.createBorder(1,0xFEDBBF));
+        solutionList.getStyle().setMargin(2, 2, 4, 4);
+
+    }
+
+
+    public final void initLayout() {
+        add(titleLabel);
+        add((Component) solutionList);
+        // Attaches the last line to itself. This needs at least one line, because with an empty
+        // list the index is -1.
+        solutionList.getComponent(solutionList.count()-1).attach(solutionList.getComponent(solutionList.count()-1));
+    }
+
+
+    protected final void onCommand(MenuItem command) {
+        if (command == playCommand) {
+            // Play returns to the parent screen. Back and other commands fall through to
+            // BaseScreen.
+            UniMidlet.getInstance().setScreen(getParentScreen());
+            return;
+        }
+
+        super.onCommand(command);
+    }
+
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.Vector;
+
+public final class SemesterPanel extends BaseScreen
+{
+	private int kind;
+
+	private int index;
+
+	public SemesterPanel(int kind, int index)
+	{
+		this.kind = kind;
+		this.index = index;
+	}
+
+
+	/**
+	 * Adds a course-name header, then for each period a "Semestre" header (kind 0) or a "Módulo"
+	 * header (any other kind), each followed by its subjects.
+	 */
+	public final void populate()
+	{
+		GameClient.getInstance();
+		Vector semestres = GameClient.getSubjectsByPeriod(kind, index);
+		GameClient.getInstance();
+		Component header = new ListItem(((GameClient.getCourseNames(kind)).elementAt(index)).toString());
+		header.getStyle().setBackgroundColor(0xccccff);
+		header.getSelectedStyle().setBackgroundColor(0xccccff);
+		header.getStyle().setBorder(BorderFactory.createBorder((header.getStyle().getBorder()).getColor(), 1, (header.getStyle().getBorder()).getStyleId()));
+		header.getSelectedStyle().setBorder(BorderFactory.createBorder((header.getStyle().getBorder()).getColor(), 1, (header.getStyle().getBorder()).getStyleId()));
+		add(header);
+		final Container semesters = new Container(new ColumnLayout(2));
+		int nDisciplinas;
+		for (int i = 0, semestersSize = semestres.size(); i < semestersSize; i++)
+		{
+			Vector disciplinas = (Vector)semestres.elementAt(i);
+			nDisciplinas = disciplinas.size();
+			if (kind == 0)
+				header = new ListItem((i + 1) + "\u00ba Semestre");
+			else
+				header = new ListItem((i + 1) + "\u00ba M\u00f3dulo");
+			header.getStyle().setBackgroundColor(0xccffff);
+			semesters.getStyle().setMargin(2, 2, 4, 4);
+			semesters.getStyle().setBorder(ColorFactory.createBorder(1, 0xfedbbf));
+			semesters.add(header);
+			for (int j = 0; j < nDisciplinas; j++)
+			{
+				String d = disciplinas.elementAt(j).toString();
+				ListItem discipline = new ListItem(d);
+				discipline.setSelectable(true);
+				discipline.getStyle().setAlignment(1, 3);
+				discipline.getSelectedStyle().setAlignment(1, 3);
+				// Odd rows get a grey background so the rows alternate.
+				if (j % 2 == 1)
+				{
+					discipline.getStyle().setBackgroundColor(0xeeeeee);
+				}
+				semesters.add(discipline);
+			}
+		}
+		add(semesters);
+		
+		// The last item points focus at itself, so focus does not move past the end of the list.
+		final int componentCount = semesters.getComponentCount() - 1;
+		semesters.getComponent(componentCount).setNextFocus(semesters.getComponent(componentCount));
+	}
+}

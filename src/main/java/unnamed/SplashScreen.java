@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class SplashScreen extends Screen 
+{
+	boolean showSplash;
+
+	public SplashScreen(boolean showSplash)
+	{
+		this.showSplash = showSplash;
+		setupScreen();
+		setLayout(new BorderLayout());
+
+		getStyle().setBackgroundColor(0x0);
+
+		getStyle().setMargin(0, 0, 0, 0);
+		getStyle().setPadding(0, 0, 0, 0);
+
+		getTopBar().getStyle().setBackgroundColor(0xffffff);
+
+		getTopBar().getStyle().setMargin(0, 0, 0, 0);
+		getTopBar().getStyle().setPadding(0, 0, 0, 0);
+
+		// The bottom bar may be null. The content settings below are applied only when it exists.
+		if (getBottomBar() != null)
+		{
+			getBottomBar().getStyle().setBackgroundColor(0xffffff);
+
+			getBottomBar().getStyle().setMargin(0, 0, 0, 0);
+			getBottomBar().getStyle().setPadding(0, 0, 0, 0);
+
+
+			getBottomBar().getTopBar().getStyle().setBackgroundColor(0xffffff);
+
+			getBottomBar().getTopBar().getStyle().setMargin(0, 0, 0, 0);
+			getBottomBar().getTopBar().getStyle().setPadding(0, 0, 0, 0);
+
+			getContent().setScrollable(false);
+
+			getContent().getStyle().setMargin(0, 0, 0, 0);
+			getContent().getStyle().setPadding(0, 0, 0, 0);
+		}
+
+		ListItem splashScreen = null;
+
+		try
+		{
+			//abrindo o png do splash screen.
+			splashScreen = new ListItem(ImageLoader.loadImage("/res/splash.png"));
+		}
+		catch (IOException ex)
+		{
+			ex.printStackTrace();
+			splashScreen = new ListItem("[imagem]");
+		}
+
+
+		splashScreen.getStyle().setBackgroundColor(0xffffff); //define a cor do fundo.
+		splashScreen.getStyle().setFontStyle((byte) 6, true); //define o estilo da fonte.
+		splashScreen.getStyle().setBorderColor(0x5d83);
+		splashScreen.getStyle().setFontColor(0x82b6); //define a cor da fonte.
+		splashScreen.setWidthHint(4);
+		splashScreen.setHeightHint(4);
+
+
+
+		splashScreen.getStyle().setMargin(0, 0, 0, 0);
+		splashScreen.getStyle().setPadding(0, 0, 0, 0);
+
+		add("Center", splashScreen);
+
+		// Starts the Animator with this screen.
+		new Animator(this).start();
+	}
+}

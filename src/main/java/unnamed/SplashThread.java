@@ -1,0 +1,34 @@
+package unnamed;
+
+import javax.microedition.midlet.MIDlet;
+
+import midlet.UniMidlet;
+
+/**
+ * Waits three seconds, then shows a SplashScreen built with false.
+ */
+final class SplashThread extends Thread 
+{
+
+	SplashThread(Launcher launcher)
+	{
+	}
+
+	final public void run() 
+	{
+		try 
+		{
+			//o sistema vai esperar 3 segundos antes de exibir a próxima tela
+			Thread.sleep(3000);
+	
+		} 
+		catch (InterruptedException ex) 
+		{
+			//Encerra o midlet.
+		    ((MIDlet) UniMidlet.getInstance()).notifyDestroyed();
+		}
+
+		// Also runs after the interrupt path above.
+		new SplashScreen(false).show();
+	}
+}

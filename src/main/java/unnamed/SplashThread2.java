@@ -1,0 +1,34 @@
+package unnamed;
+
+import javax.microedition.midlet.MIDlet;
+
+import midlet.UniMidlet;
+
+final class SplashThread2 extends Thread {
+
+    private SplashScreen state;
+
+    SplashThread2(SplashScreen screen) {
+        state = screen;
+    }
+
+    /**
+     * Waits three seconds, then opens the menu if the splash asked for it, and otherwise exits the
+     * application.
+     */
+    public final void run() {
+        try {
+            Thread.sleep((long)3000);
+        } catch (InterruptedException error) {
+            ((MIDlet) UniMidlet.getInstance()).notifyDestroyed();
+        }
+
+        if (state.showSplash) {
+            MenuScreen menuScreen = new MenuScreen();
+            menuScreen.show();
+        } else {
+            ((MIDlet) UniMidlet.getInstance()).notifyDestroyed();
+        }
+    }
+
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Paints a host component's background from its style. When a parent renderer is set, it only
+ * forwards painting to the delegate screen, if one is set.
+ */
+final class TiledRenderer
+  implements Callback
+{
+  private final Component host;
+  private WeakReference cachedImage;
+  private Callback parentRenderer;
+  private Screen delegate;
+  
+  public TiledRenderer( Component host )
+  {
+    this.host = host;
+  }
+  
+  public TiledRenderer( Component host, Screen delegate, Callback parentRenderer)
+  {
+    this.host = host;
+    this.parentRenderer = parentRenderer;
+  }
+  
+  public final void setDelegate( Screen delegate )
+  {
+    this.delegate = delegate;
+  }
+  
+  public final Screen getDelegate()
+  {
+    return this.delegate;
+  }
+  
+  public final void draw( Painter g, Bounds ge )
+  {
+    if (parentRenderer != null) {
+      if (delegate != null) {
+        this.delegate.paint( g );
+      }
+    }
+    else {
+      Style st = this.host.getStyle();
+  
+      int w;
+      int h;
+      int x;
+      int y;
+      x = ge.getX();
+      y = ge.getY();
+      w = ge.getSize().getWidth();
+      h = ge.getSize().getHeight();
+      // An empty or negative area paints nothing. This also keeps the radial cache from creating a
+      // zero-sized image.
+      if( w <= 0 || h <= 0 )
+        return;
+      Palette i;
+      if ((i = st.getBackgroundImage()) == null){
+    	  int n;
+    	  int mn;
+    	  int mx;
+    	  int my;
+    	  int ms;
+    	  
+    	  switch( st.getBackgroundType() )
+    	{
+        // horizontal linear gradient
+        case 6:
+        	g.fillLinearGradient( st.getGradientStartColor(), st.getGradientEndColor(), x, y, w, h, false );
+            break;
+        // vertical linear gradient
+        case 7:
+        	g.fillLinearGradient( st.getGradientStartColor(), st.getGradientEndColor(), x, y, w, h, true );
+            break;
+        // radial gradient, rendered once into an image and cached
+        case 8:
+          Palette img;
+          // The radial image is held only weakly, so it may be reclaimed at any time and is then
+          // rebuilt on the next draw.
+          if( this.cachedImage != null && ( img
+              = (Palette)this.cachedImage.get() ) != null )
+          {
+            g.drawImage( img, x, y );
+          }
+          else
+          {
+            Palette tmp;
+            Painter gTmp;
+            ( gTmp = ( tmp = Palette.create( mx = w, my = h, -1 ) ).getGraphics() ).setColor( st.getGradientEndColor() );
+            gTmp.fillRect( 0, 0, w, h );
+            // The offsets place the gradient centre relative to the middle. For example, w=100 and
+            // centerX=0.25 give mn=75 and gx=50-75=-25.
+            mn = (int)( w * ( 1.0f - st.getCenterX() ) );
+            n = (int)( h * ( 1.0f - st.getCenterY() ) );
+            int gx = w / 2 - mn;
+            int gy = h / 2 - n;
+            // The radius scales the shorter side. For example, 100x60 with radius 0.5 gives 30.
+            ms = (int)( Math.min( mx, my ) * st.getGradientRadius() );
+            gTmp.fillRadialGradient( st.getGradientStartColor(), st.getGradientEndColor(), gx, gy, ms, ms );
+            g.drawImage( tmp, x, y );
+            this.cachedImage = new WeakReference( tmp );
+          }
+          break;
+        
+        default:
+        	g.setColor( st.getBackgroundColor() );
+            g.fillArea( x, y, w, h, st.getFillStyle() );
+      	}
+      }
+      else{
+    	  int iw = i.getWidth();
+    	  int ih = i.getHeight();
+    	  switch (st.getBackgroundType()){
+    	  	// tile in both directions
+    	  	case 2:
+    	  		// Tiles start at 0, iw, 2*iw and so on, up to w inclusive. For example, w=100 and
+    	  		// iw=40 draw at 0, 40 and 80.
+    	  		for( int n = 0; n <= w; n += iw )
+    	  		{
+    	  			for( int m = 0; m <= h; m += ih )
+    	  				g.drawImage( st.getBackgroundImage(), x + n, y + m );
+    	  		}
+    	  		break;
+    	  	// stretch the image to the area
+    	  	case 1:
+    	  		// The scaled copy is stored back into the style, so later draws at the same size
+    	  		// skip scaling.
+    	  		if (iw != w || ih != h) {
+	        		Palette nPalette;
+	        		nPalette = i.scale(w, h);
+	        		st.setBackgroundImage(nPalette, true);
+	        	}
+        		g.drawImage(st.getBackgroundImage(), x, y);
+        		break;
+    	  	// repeat vertically
+    	  	case 3:
+    	  		for( int m = 0; m <= h; m += ih  )
+    	  		{
+    	  			g.drawImage( st.getBackgroundImage(), x, y + m );
+    	  		}
+    	  		break;
+    	  	// repeat horizontally
+    	  	case 4:
+    	  		for( int n = 0; n <= w; n += iw )
+    	  		{
+    	  			g.drawImage( st.getBackgroundImage(), x + n, y );
+    	  		}
+    	  		break;
+    	  	default:
+    	  		break;
+    	  }
+      }
+    }
+  }
+}
