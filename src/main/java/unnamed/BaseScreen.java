@@ -71,9 +71,9 @@ public class BaseScreen extends Form implements Focusable {
 
         //Configura a Logo
         getLogo().setPreferredSize(new Dimension(getLogo().getPreferredWidth(), 20));
-        getLogo().getStyle().setAlignment((byte) 6, true);
-        getLogo().getStyle().setBorderColor(0x5D83);
-        getLogo().getStyle().setHighlightColor(0x82B6);
+        getLogo().getStyle().setBackgroundType((byte) 6, true);
+        getLogo().getStyle().setGradientStartColor(0x5D83);
+        getLogo().getStyle().setGradientEndColor(0x82B6);
 
         try {
             getLogo().setImage(ImageLoader.load("/res/logo.png"));
@@ -199,6 +199,10 @@ public class BaseScreen extends Form implements Focusable {
     }
 
     public void initLayout() {}
+
+    public final void buildLayout() { rebuildLayout(); }
+
+    public final void prepare() { rebuildLayout(); }
 
 
 
@@ -331,6 +335,12 @@ public class BaseScreen extends Form implements Focusable {
 
 
 
+    public final void addComponent(Component comp) { add(comp); }
+
+    public final void addComponent(String divisao, Component comp) { add(divisao, comp); }
+
+    public final void addToRegion(String divisao, Component comp) { add(divisao, comp); }
+
     public final MenuItem getBackCommand() {
         return backCommand;
     }
@@ -355,6 +365,8 @@ public class BaseScreen extends Form implements Focusable {
 
         return this;
     }
+
+    public final BaseScreen setReturnScreen(BaseScreen sc) { return setParentScreen(sc); }
 
     public void onSelect(CommandEvent e) { }
 

@@ -110,7 +110,7 @@ public final class BorderLayout extends LayoutBase
     /**
      * @inheritDoc
      */
-    public final void layoutContainer(final Container conform)
+    public final void arrange(final Container conform)
     {
         // top, bottom, left and right are running edges of the free area, and each placed region
         // shrinks them. North and south take the full width first, east and west fit between them,

@@ -34,9 +34,9 @@ public final class CallScreen extends BaseScreen {
 
         // Configura o Botão
         Style temp = callButton.getStyle();
-        callButton.getStyle().setFont(BorderFactory.create(temp.getFont().getSize(),1,temp.getFont().getHeight()));
+        callButton.getStyle().setFont(BorderFactory.create(temp.getFont().isEnabled(),1,temp.getFont().getHeight()));
 
-        callButton.getFocusedStyle().setFont(BorderFactory.create(temp.getFont().getSize(),1,temp.getFont().getHeight()));
+        callButton.getFocusedStyle().setFont(BorderFactory.create(temp.getFont().isEnabled(),1,temp.getFont().getHeight()));
         // Both styles and both images are the same, so focus does not change the button's look.
         callButton.getStyle().setBorder(ColorFactory.createBorder(7,7,0));
         callButton.getFocusedStyle().setBorder(ColorFactory.createBorder(7,7,0));
@@ -71,9 +71,9 @@ public final class CallScreen extends BaseScreen {
         titleLabel.setFocusedStyle(titleLabel.getFocusedStyle());
         titleLabel.getFocusedStyle().setBorder(ColorFactory.createBorder(1,0xFEDBBF));
         titleLabel.setFocusable(false);
-        titleLabel.getStyle().setFont(BorderFactory.create(titleLabel.getStyle().getFont().getSize(),1,titleLabel.getStyle().getFont().getHeight()));
+        titleLabel.getStyle().setFont(BorderFactory.create(titleLabel.getStyle().getFont().isEnabled(),1,titleLabel.getStyle().getFont().getHeight()));
 
-        titleLabel.getFocusedStyle().setFont(BorderFactory.create(titleLabel.getFocusedStyle().getFont().getSize(),1,titleLabel.getFocusedStyle().getFont().getHeight()));
+        titleLabel.getFocusedStyle().setFont(BorderFactory.create(titleLabel.getFocusedStyle().getFont().isEnabled(),1,titleLabel.getFocusedStyle().getFont().getHeight()));
 
         // A Instrução não deve ser Selecionável
         instructionLabel.setEnabled(false);

@@ -20,7 +20,7 @@ public final class ColorPointModel extends Game
 		});
 	}
 
-	public final void setProperty(int i, Object value)
+	public final void setField(int i, Object value)
 	{
 		if (i == 0)
 		{
@@ -42,7 +42,7 @@ public final class ColorPointModel extends Game
 		}
 	}
 
-	public final Object getProperty(final int n)
+	public final Object getField(final int n)
 	{
 		if (n == 0)
 		{

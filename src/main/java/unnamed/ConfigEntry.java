@@ -65,6 +65,11 @@ public final class ConfigEntry extends Game
         }
     }
 
+    public final int getCode()
+    {
+        return code;
+    }
+
     public final String getLabel()
     {
         return label;

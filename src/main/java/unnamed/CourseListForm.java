@@ -16,14 +16,14 @@ public final class CourseListForm extends BaseScreen
 	private TextItem openLinks = new TextItem();
 	private ComponentList border = new ComponentList(new GridLayout(1, 1));
 	
-	public final void buildLayout()
+	public final void initLayout()
 	{
 		addComponent(t_titulo);
 		addComponent(graduationItem);
 		addComponent(postGraduationItem);
-		addComponent((BaseComponent) border);
+		addComponent((Component) border);
 		
-		ScreenManager.getInstance();
+		Bootstrap.getInstance();
 		
 		int width = getWidth();
         
@@ -68,15 +68,15 @@ public final class CourseListForm extends BaseScreen
 		t_titulo.getBorderStyle().setBorder(ColorFactory.create(1, 0xFEDBBF));
 		t_titulo.setShadow(false); 		
 		// Rebuilds the border at width 1, keeping the existing colour and height.
-		t_titulo.getStyle().setBorder(BorderFactory.create(t_titulo.getStyle().getBounds().getColor(), 1, t_titulo.getStyle().getBounds().getHeight())); 
-		t_titulo.getBorderStyle().setBorder(BorderFactory.create(t_titulo.getBorderStyle().getBounds().getColor(), 1, t_titulo.getBorderStyle().getBounds().getHeight())); 
+		t_titulo.getStyle().setFont(BorderFactory.create(t_titulo.getStyle().getBounds().isEnabled(), 1, t_titulo.getStyle().getBounds().getHeight())); 
+		t_titulo.getBorderStyle().setFont(BorderFactory.create(t_titulo.getBorderStyle().getBounds().isEnabled(), 1, t_titulo.getBorderStyle().getBounds().getHeight())); 
 		
 		try
         {
-            graduationItem.setImage(Palette.load("/res/selec.png"));
-            postGraduationItem.setImage(Palette.load("/res/selec.png"));
-            openLinks.setImage(Palette.load("/res/menu2.png"));
-            openLinks.setSelectedImage(Palette.load("/res/menu22.png"));
+            graduationItem.setImage(ImageLoader.load("/res/selec.png"));
+            postGraduationItem.setImage(ImageLoader.load("/res/selec.png"));
+            openLinks.setImage(ImageLoader.load("/res/menu2.png"));
+            openLinks.setSelectedImage(ImageLoader.load("/res/menu22.png"));
         }
         catch (Exception e)
         {
@@ -93,7 +93,7 @@ public final class CourseListForm extends BaseScreen
         // The contains checks keep a repeated buildLayout from adding the panel or the link twice.
         if (border.contains(panel_button2) == false)
         {
-        	border.add((BaseComponent) panel_button2);
+        	border.add((Component) panel_button2);
         }
 
 		if (panel_button2.contains(openLinks) == false)
@@ -106,11 +106,11 @@ public final class CourseListForm extends BaseScreen
 		openLinks.getContentStyle().setBorder(openLinks.getStyle().getBorder());     	
 
 		// The last item in border is panel_button2, so focus starts there.
-		BaseComponent comp = (BaseComponent) border.get(border.size() - 1);
+		Component comp = (Component) border.get(border.size() - 1);
         comp.focusOn(comp);	
 	}
 
-    public final void handleSelection(Event e)
+    public final void onSelect(CommandEvent e)
 	{
         if (graduationItem == e.getSource())
 		{

@@ -18,8 +18,8 @@ public final class CourseTypeScreen extends BaseScreen {
         this.titleLabel.setFocusStyle(this.titleLabel.getSelectedStyle());
         this.titleLabel.getSelectedStyle().setBorder(ColorFactory.create(1, 16702399));
         this.titleLabel.setLocked(false);
-        this.titleLabel.getStyle().setBackground(BorderFactory.adjustColor(this.titleLabel.getStyle().getFont().getBaseColor(), 1, this.titleLabel.getStyle().getFont().getBaseAlpha()));
-        this.titleLabel.getSelectedStyle().setBackground(BorderFactory.adjustColor(this.titleLabel.getSelectedStyle().getFont().getBaseColor(), 1, this.titleLabel.getSelectedStyle().getFont().getBaseAlpha()));
+        this.titleLabel.getStyle().setFont(BorderFactory.create(this.titleLabel.getStyle().getFont().isEnabled(), 1, this.titleLabel.getStyle().getFont().getHeight()));
+        this.titleLabel.getSelectedStyle().setFont(BorderFactory.create(this.titleLabel.getSelectedStyle().getFont().isEnabled(), 1, this.titleLabel.getSelectedStyle().getFont().getHeight()));
         this.footerLabel.setVisible(false);
         this.footerLabel.setFocusable(false);
 

@@ -306,12 +306,12 @@ public final class CoursesScreen extends BaseScreen {
       this.validityItem
               .getNormalStyle()
               .setFont(
-                      BorderFactory.create(this.validityItem.getNormalStyle().getBounds().isEnabled(), 1, this.validityItem.getNormalStyle().getBounds().getY())
+                      BorderFactory.create(this.validityItem.getNormalStyle().getBounds().isEnabled(), 1, this.validityItem.getNormalStyle().getBounds().getHeight())
               );
       this.validityItem
               .getFocusedStyle()
               .setFont(
-                      BorderFactory.create(this.validityItem.getNormalStyle().getBounds().isEnabled(), 1, this.validityItem.getNormalStyle().getBounds().getY())
+                      BorderFactory.create(this.validityItem.getNormalStyle().getBounds().isEnabled(), 1, this.validityItem.getNormalStyle().getBounds().getHeight())
               );
       this.materialTitle.setFocusable(true);
       this.materialTitle.getNormalStyle().setPadding(1, 3);
@@ -319,12 +319,12 @@ public final class CoursesScreen extends BaseScreen {
       this.materialTitle
               .getNormalStyle()
               .setFont(
-                      BorderFactory.create(this.materialTitle.getNormalStyle().getBounds().isEnabled(), 1, this.materialTitle.getNormalStyle().getBounds().getY())
+                      BorderFactory.create(this.materialTitle.getNormalStyle().getBounds().isEnabled(), 1, this.materialTitle.getNormalStyle().getBounds().getHeight())
               );
       this.materialTitle
               .getFocusedStyle()
               .setFont(
-                      BorderFactory.create(this.materialTitle.getNormalStyle().getBounds().isEnabled(), 1, this.materialTitle.getNormalStyle().getBounds().getY())
+                      BorderFactory.create(this.materialTitle.getNormalStyle().getBounds().isEnabled(), 1, this.materialTitle.getNormalStyle().getBounds().getHeight())
               );
       // The three boxes share margin (2, 2, 8, 8) and a one-pixel line border of the same color.
       this.diplomaList.getNormalStyle().setMargin(2, 2, 8, 8);
@@ -394,7 +394,7 @@ public final class CoursesScreen extends BaseScreen {
    /**
     * Components are added in this order, with campusList, which holds the links, last.
     */
-   public final void buildScreen() {
+   public final void initLayout() {
       this.addComponent(this.bannerPhoto);
       this.addComponent(this.examLocationItem);
       this.addComponent(this.methodItem);
@@ -436,8 +436,8 @@ public final class CoursesScreen extends BaseScreen {
          e.printStackTrace();
       }
 
-      this.phoneLink.getNormalStyle().setFont(BorderFactory.create(phoneStyle.getBounds().isEnabled(), 5, phoneStyle.getBounds().getY()));
-      this.phoneLink.getFocusedStyle().setFont(BorderFactory.create(phoneStyle.getBounds().isEnabled(), 5, phoneStyle.getBounds().getY()));
+      this.phoneLink.getNormalStyle().setFont(BorderFactory.create(phoneStyle.getBounds().isEnabled(), 5, phoneStyle.getBounds().getHeight()));
+      this.phoneLink.getFocusedStyle().setFont(BorderFactory.create(phoneStyle.getBounds().isEnabled(), 5, phoneStyle.getBounds().getHeight()));
       this.phoneLink.getNormalStyle().setBorder(ColorFactory.createBevel(7, 7, 0));
       this.phoneLink.getFocusedStyle().setBorder(ColorFactory.createBevel(7, 7, 0));
       this.phoneLink.setOwner(this);
@@ -446,19 +446,19 @@ public final class CoursesScreen extends BaseScreen {
    /**
     * Only coursesTitle is handled here; any other menu item goes to the base screen.
     */
-   protected final void showPage(MenuItem item) {
+   protected final void onCommand(MenuItem item) {
       if (item == this.coursesTitle) {
          CourseListForm coursesForm = new CourseListForm();
          coursesForm.setParentScreen(this).show();
       } else {
-         super.showPage(item);
+         super.onCommand(item);
       }
    }
 
    /**
     * Events from anything other than the two links are ignored.
     */
-   public final void onCommand(CommandEvent event) {
+   public final void onSelect(CommandEvent event) {
       if (event.getSource() == this.phoneLink) {
          CallScreen callScreen = new CallScreen();
          callScreen.setParentScreen(this).show();

@@ -27,8 +27,8 @@ public final class EightQueensScreen extends BaseScreen {
         titleLabel.setFocusable(false);
         // Rebuilds the font with the same size and height and 1 as the middle argument. This is
         // done for both the normal and the focused style.
-        titleLabel.getStyle().setFont(BorderFactory.create(titleLabel.getStyle().getFont().getSize(),1,titleLabel.getStyle().getFont().getHeight()));
-        titleLabel.getFocusedStyle().setFont(BorderFactory.create(titleLabel.getFocusedStyle().getFont().getSize(),1,titleLabel.getFocusedStyle().getFont().getHeight()));
+        titleLabel.getStyle().setFont(BorderFactory.create(titleLabel.getStyle().getFont().isEnabled(),1,titleLabel.getStyle().getFont().getHeight()));
+        titleLabel.getFocusedStyle().setFont(BorderFactory.create(titleLabel.getFocusedStyle().getFont().isEnabled(),1,titleLabel.getFocusedStyle().getFont().getHeight()));
 
 
         //Cria a List de Informações

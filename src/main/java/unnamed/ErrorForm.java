@@ -22,7 +22,7 @@ public final class ErrorForm extends BaseScreen
         this.body = body;
     }
 
-    public final void buildLayout()
+    public final void initLayout()
     {
         getCenterPanel().setTitle(title);
 
@@ -53,8 +53,8 @@ public final class ErrorForm extends BaseScreen
         {
         	try
             {
-        		helpImage.setImage(Palette.load("/res/bt_ajuda.png"));
-                helpImage.setPressedImage(Palette.load("/res/bt_ajuda2.png"));
+        		helpImage.setImage(ImageLoader.load("/res/bt_ajuda.png"));
+                helpImage.setPressedImage(ImageLoader.load("/res/bt_ajuda2.png"));
             }
             catch (IOException e)
             {
@@ -90,16 +90,16 @@ public final class ErrorForm extends BaseScreen
         }
         
         // This assumes the content list has at least one item. Focus goes to the last one added.
-        BaseComponent comp = (BaseComponent) getContentList().get(getContentList().size() - 1);
+        Component comp = (Component) getContentList().get(getContentList().size() - 1);
         comp.focusOn(comp);
     }
 
-    protected final void onButtonPressed(MenuItem sender)
+    protected final void onCommand(MenuItem sender)
     {
         if (sender == button)
         {
         	// The dismiss button hands back to the screen given by getBackCommand.
-        	super.setParentScreen(getBackCommand());
+        	super.onCommand(getBackCommand());
         }
         else if (sendSmsButton == sender)
         {
@@ -111,7 +111,7 @@ public final class ErrorForm extends BaseScreen
     /**
      * Each FAQ screen is opened with this form as its parent.
      */
-    public final void handleSelection(Event e)
+    public final void onSelect(CommandEvent e)
     {
     	if (message.indexOf("Login e/ou senha inválidos") != -1)
     	{

@@ -4,7 +4,7 @@ final class FilteredItem extends Item
 {
 	private final Form owner;
 
-	FilteredItem( Form owner, Display2 display )
+	FilteredItem( Form owner, ItemList display )
 	{
 		super( display );
 

@@ -47,7 +47,7 @@ public class GameClient {
 
     // Loads the stored random source, creating and saving a new one if none can be read.
     private static RandomSource loadRandom() {
-        StoredRecord[] rndw = null;
+        Game[] rndw = null;
         RandomSource ret = null;
         try {
             // Reads slot 0 of the "rand" store. Any exception on this path goes to the catch below
@@ -128,7 +128,7 @@ public class GameClient {
                 UrlGameList urlList = new UrlGameList();
                 // Decoding is given an empty list and its result is cast back to UrlGameList. A
                 // ClassCastException from that cast is not among the caught types.
-                urlList = (UrlGameList) GameCodec.decode(urlList, new JsonData(result), 0);
+                urlList = (UrlGameList) GameCodec.decode(urlList, new JSONObject(result), 0);
                 ConfigEntry[] entries = urlList.getEntries();
                 new ConfigEntry();
                 // Saved from index 0 under "URLGames". The code 3 branch writes the same store
@@ -140,7 +140,7 @@ public class GameClient {
                 e.printStackTrace();
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
-            } catch (StoreException e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
             // A caught decoding or storage failure turns code 1 into 7, the same value as an
@@ -154,7 +154,7 @@ public class GameClient {
             // the status returned.
             try {
                 UrlGameList urlList = new UrlGameList();
-                urlList = (UrlGameList) GameCodec.decode(urlList, new JsonData(result), 0);
+                urlList = (UrlGameList) GameCodec.decode(urlList, new JSONObject(result), 0);
                 ConfigEntry[] entries = urlList.getEntries();
                 new ConfigEntry();
                 SaveGameStore.saveGames(entries, 0, "URLGames");
@@ -163,7 +163,7 @@ public class GameClient {
                 e.printStackTrace();
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
-            } catch (StoreException e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
             // As for code 1, a caught failure reports 7 instead of 3.

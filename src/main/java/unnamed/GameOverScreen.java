@@ -39,11 +39,11 @@ public final class GameOverScreen extends BaseScreen {
 		this.loseLabel.setAlignment(4);
 		
 		// The background is set once here, so rebuilding the screen keeps it.
-		this.dialogPanel.getStyle().setBackground(ColorFactory.create(1, 0xFEDBBF));
+		this.dialogPanel.getStyle().setBorder(ColorFactory.create(1, 0xFEDBBF));
 	}
 	
 	/** Constrói esta janela. */
-	public final void buildScreen() {
+	public final void initLayout() {
 		
 		Vector wrappedText;		
 		

@@ -49,8 +49,8 @@ public final class InviteScreen extends BaseScreen {
         this.headerLabel.setFocusStyle(this.headerLabel.getSelectedStyle());
         this.headerLabel.getSelectedStyle().setBorder(ColorFactory.create(1, 16702399));
         this.headerLabel.setLocked(false);
-        this.headerLabel.getStyle().setBackground(BorderFactory.adjustColor(this.headerLabel.getStyle().getFont().getBaseColor(), 1, this.headerLabel.getStyle().getFont().getBaseAlpha()));
-        this.headerLabel.getSelectedStyle().setBackground(BorderFactory.adjustColor(this.headerLabel.getSelectedStyle().getFont().getBaseColor(), 1, this.headerLabel.getSelectedStyle().getFont().getBaseAlpha()));
+        this.headerLabel.getStyle().setFont(BorderFactory.create(this.headerLabel.getStyle().getFont().isEnabled(), 1, this.headerLabel.getStyle().getFont().getHeight()));
+        this.headerLabel.getSelectedStyle().setFont(BorderFactory.create(this.headerLabel.getSelectedStyle().getFont().isEnabled(), 1, this.headerLabel.getSelectedStyle().getFont().getHeight()));
         this.footerLabel.setVisible(false);
         this.footerLabel.setFocusable(false);
         this.footerLabel.getSelectedStyle().setBackground(16702399);

@@ -10,6 +10,7 @@ public final class MenuScreen extends BaseScreen {
 
     private TextItem firstItem = new TextItem();
     private MenuItem exitButton;
+    private MenuItem gamesButton = new MenuItem("Jogos");
     private TextItem fourthItem;
     private TextItem secondItem;
     private TextItem thirdItem;
@@ -24,9 +25,10 @@ public final class MenuScreen extends BaseScreen {
         this.getContentList().setLayout(new GridLayout(2, 2));
         this.buildBase();
         this.addMenuItem(this.exitButton);
-        this.getStyle().setBorderType((byte) 6, true);
-        this.getStyle().setForeground(0x5d83);
-        this.getStyle().setHighlight(0x82b6);
+        this.addMenuItem(this.gamesButton);
+        this.getStyle().setBackgroundType((byte) 6, true);
+        this.getStyle().setGradientStartColor(0x5d83);
+        this.getStyle().setGradientEndColor(0x82b6);
     }
 
     /**
@@ -61,10 +63,10 @@ public final class MenuScreen extends BaseScreen {
         } catch (Exception e) {
         }
 
-        this.firstItem.setIndex(4);
-        this.secondItem.setIndex(4);
-        this.thirdItem.setIndex(4);
-        this.fourthItem.setIndex(4);
+        this.firstItem.setAlignment(4);
+        this.secondItem.setAlignment(4);
+        this.thirdItem.setAlignment(4);
+        this.fourthItem.setAlignment(4);
         this.firstItem.setListener(this);
         this.secondItem.setListener(this);
         this.thirdItem.setListener(this);
@@ -109,7 +111,7 @@ public final class MenuScreen extends BaseScreen {
      */
     public final void onSelect(CommandEvent event) {
         if (this.firstItem == event.getSource()) {
-            new RegistrationScreen().setParentScreen(this).show();
+            new InterestForm().setParentScreen(this).show();
         } else if (this.secondItem == event.getSource()) {
             new CoursesScreen().setParentScreen(this).show();
         } else if (this.thirdItem == event.getSource()) {
@@ -126,6 +128,9 @@ public final class MenuScreen extends BaseScreen {
         if (item == this.exitButton) {
             UniMidlet.getInstance();
             UniMidlet.showMainMenu();
+        }
+        if (item == this.gamesButton) {
+            new GameListScreen().setParentScreen(this).show();
         }
     }
 }

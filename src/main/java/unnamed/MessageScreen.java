@@ -32,7 +32,7 @@ public final class MessageScreen extends BaseScreen {
 		this.buttonLabel = okButtonLabel;
 	}
 	
-	public final void buildScreen() {
+	public final void initLayout() {
 
 		// configura o topo da janela e seu conteúdo
 		this.getCenterPanel().setTitle(this.title);

@@ -22,7 +22,7 @@ public final class SaveGameStore {
 		if(storeName.startsWith("URLGames")){
 			jogos = new ConfigEntry[size];	
 		}else if(storeName.startsWith("rand")){
-			jogos = new RandomGame[size];
+			jogos = new RandomSource[size];
 		}else {
 			jogos= null;			
 		}
@@ -32,12 +32,12 @@ public final class SaveGameStore {
 				Game jogo = createGame(storeName);
 				// Each record is wrapped in braces before parsing, so "a":1 becomes {"a":1}. A
 				// record that fails to parse is logged and leaves a null slot.
-				jogos[i]=GameCodec.decode(jogo,new JsonRecord("{"+myVector.elementAt(i)+"}"),0);
+				jogos[i]=GameCodec.decode(jogo,new JSONObject("{"+myVector.elementAt(i)+"}"),0);
 			} catch (NumberFormatException e) {
 				e.printStackTrace();
 			} catch (OutOfMemoryError e) {
 				e.printStackTrace();
-			} catch (StoreException e) {
+			} catch (JSONException e) {
 				e.printStackTrace();
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -126,7 +126,7 @@ public final class SaveGameStore {
 		if(storeName.startsWith("URLGames")){
 			return new ConfigEntry();
 		}else if(storeName.startsWith("rand")){
-			return new RandomGame();
+			return new RandomSource();
 		}
 		return null;
 	}

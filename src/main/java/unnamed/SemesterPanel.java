@@ -19,7 +19,7 @@ public final class SemesterPanel extends BaseScreen
 	 * Adds a course-name header, then for each period a "Semestre" header (kind 0) or a "Módulo"
 	 * header (any other kind), each followed by its subjects.
 	 */
-	public final void populate()
+	public final void initLayout()
 	{
 		GameClient.getInstance();
 		Vector semestres = GameClient.getSubjectsByPeriod(kind, index);
@@ -27,8 +27,8 @@ public final class SemesterPanel extends BaseScreen
 		Component header = new ListItem(((GameClient.getCourseNames(kind)).elementAt(index)).toString());
 		header.getStyle().setBackgroundColor(0xccccff);
 		header.getSelectedStyle().setBackgroundColor(0xccccff);
-		header.getStyle().setBorder(BorderFactory.createBorder((header.getStyle().getBorder()).getColor(), 1, (header.getStyle().getBorder()).getStyleId()));
-		header.getSelectedStyle().setBorder(BorderFactory.createBorder((header.getStyle().getBorder()).getColor(), 1, (header.getStyle().getBorder()).getStyleId()));
+		header.getStyle().setFont(BorderFactory.create((header.getStyle().getFont()).isEnabled(), 1, (header.getStyle().getFont()).getHeight()));
+		header.getSelectedStyle().setFont(BorderFactory.create((header.getStyle().getFont()).isEnabled(), 1, (header.getStyle().getFont()).getHeight()));
 		add(header);
 		final Container semesters = new Container(new ColumnLayout(2));
 		int nDisciplinas;

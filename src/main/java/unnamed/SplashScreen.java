@@ -2,14 +2,14 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class SplashScreen extends Screen 
+public final class SplashScreen extends Form 
 {
 	boolean showSplash;
 
 	public SplashScreen(boolean showSplash)
 	{
 		this.showSplash = showSplash;
-		setupScreen();
+		buildBase();
 		setLayout(new BorderLayout());
 
 		getStyle().setBackgroundColor(0x0);
@@ -57,11 +57,11 @@ public final class SplashScreen extends Screen
 
 
 		splashScreen.getStyle().setBackgroundColor(0xffffff); //define a cor do fundo.
-		splashScreen.getStyle().setFontStyle((byte) 6, true); //define o estilo da fonte.
-		splashScreen.getStyle().setBorderColor(0x5d83);
-		splashScreen.getStyle().setFontColor(0x82b6); //define a cor da fonte.
-		splashScreen.setWidthHint(4);
-		splashScreen.setHeightHint(4);
+		splashScreen.getStyle().setBackgroundType((byte) 6, true); //define o estilo da fonte.
+		splashScreen.getStyle().setGradientStartColor(0x5d83);
+		splashScreen.getStyle().setGradientEndColor(0x82b6); //define a cor da fonte.
+		splashScreen.setSpacing(4);
+		splashScreen.setAlignment(4);
 
 
 
@@ -71,6 +71,6 @@ public final class SplashScreen extends Screen
 		add("Center", splashScreen);
 
 		// Starts the Animator with this screen.
-		new Animator(this).start();
+		new SplashThread2(this).start();
 	}
 }

@@ -45,9 +45,9 @@ public final class SplashScreen2 extends Form {
         }
 
         imageItem.getStyle().setBackground(0xffffff);
-        imageItem.getStyle().setBorderType((byte) 6, true);
-        imageItem.getStyle().setForeground(0x5d83);
-        imageItem.getStyle().setHighlight(0x82b6);
+        imageItem.getStyle().setBackgroundType((byte) 6, true);
+        imageItem.getStyle().setGradientStartColor(0x5d83);
+        imageItem.getStyle().setGradientEndColor(0x82b6);
         imageItem.setSpacing(4);
         imageItem.setAlignment(4);
         imageItem.getStyle().setPadding(0, 0, 0, 0);

@@ -10,7 +10,7 @@ import midlet.UniMidlet;
 final class SplashThread extends Thread 
 {
 
-	SplashThread(Launcher launcher)
+	SplashThread(SplashScreen2 launcher)
 	{
 	}
 

@@ -73,7 +73,7 @@ final class TaskRunner implements Runnable {
                 Bootstrap.getInstance().showScreen(component);
             } else {
                 // Executa o efeito
-                Page page = (Page) component;
+                Form page = (Form) component;
 
                 //Garante que a página já está pronte
                 while (page.isReady() == false) {

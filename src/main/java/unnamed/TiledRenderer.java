@@ -12,34 +12,34 @@ final class TiledRenderer
   private final Component host;
   private WeakReference cachedImage;
   private Callback parentRenderer;
-  private Screen delegate;
+  private Form delegate;
   
   public TiledRenderer( Component host )
   {
     this.host = host;
   }
   
-  public TiledRenderer( Component host, Screen delegate, Callback parentRenderer)
+  public TiledRenderer( Component host, Form delegate, Callback parentRenderer)
   {
     this.host = host;
     this.parentRenderer = parentRenderer;
   }
   
-  public final void setDelegate( Screen delegate )
+  public final void setDelegate( Form delegate )
   {
     this.delegate = delegate;
   }
   
-  public final Screen getDelegate()
+  public final Form getDelegate()
   {
     return this.delegate;
   }
   
-  public final void draw( Painter g, Bounds ge )
+  public final void draw( Event g, ClipRegion ge )
   {
     if (parentRenderer != null) {
       if (delegate != null) {
-        this.delegate.paint( g );
+        this.delegate.paint( g, true );
       }
     }
     else {
@@ -57,7 +57,7 @@ final class TiledRenderer
       // zero-sized image.
       if( w <= 0 || h <= 0 )
         return;
-      Palette i;
+      ImageLoader i;
       if ((i = st.getBackgroundImage()) == null){
     	  int n;
     	  int mn;
@@ -77,19 +77,19 @@ final class TiledRenderer
             break;
         // radial gradient, rendered once into an image and cached
         case 8:
-          Palette img;
+          ImageLoader img;
           // The radial image is held only weakly, so it may be reclaimed at any time and is then
           // rebuilt on the next draw.
           if( this.cachedImage != null && ( img
-              = (Palette)this.cachedImage.get() ) != null )
+              = (ImageLoader)this.cachedImage.get() ) != null )
           {
             g.drawImage( img, x, y );
           }
           else
           {
-            Palette tmp;
-            Painter gTmp;
-            ( gTmp = ( tmp = Palette.create( mx = w, my = h, -1 ) ).getGraphics() ).setColor( st.getGradientEndColor() );
+            ImageLoader tmp;
+            Event gTmp;
+            ( gTmp = ( tmp = ImageLoader.create( mx = w, my = h, -1 ) ).getGraphics() ).setColor( st.getGradientEndColor() );
             gTmp.fillRect( 0, 0, w, h );
             // The offsets place the gradient centre relative to the middle. For example, w=100 and
             // centerX=0.25 give mn=75 and gx=50-75=-25.
@@ -129,7 +129,7 @@ final class TiledRenderer
     	  		// The scaled copy is stored back into the style, so later draws at the same size
     	  		// skip scaling.
     	  		if (iw != w || ih != h) {
-	        		Palette nPalette;
+	        		ImageLoader nPalette;
 	        		nPalette = i.scale(w, h);
 	        		st.setBackgroundImage(nPalette, true);
 	        	}

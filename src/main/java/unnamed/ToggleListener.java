@@ -12,7 +12,7 @@ final class ToggleListener implements Focusable
 	/**
 	 * Every action flips the owner's toggled state and refreshes it.
 	 */
-	public final void onAction( CommandEvent commandEvent )
+	public final void onSelect( CommandEvent commandEvent )
 	{
 		owner.setToggled( !owner.isToggled() );
 		owner.refresh();

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Ação sobre um componente.
+ */
+public final class CommandEvent {
+
+    private final Component source;
+
+    public CommandEvent(Component source) {
+        this.source = source;
+    }
+
+    public final Component getSource() {
+        return source;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Avisado quando itens entram num ItemList.
+ */
+public interface ItemListener {
+
+    void itemsAdded(int size, int count);
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Campo de texto, editado na caixa de texto nativa do aparelho.
+ */
+public final class PhoneField extends Caption {
+
+    private int inputMode;
+    private int columns = 40;
+    private int rows = 4;
+
+    public PhoneField() {
+        super("");
+        setEditable(true);
+        getStyle().setBorder(ColorFactory.create(1, 0x808080));
+    }
+
+    /** Modo de entrada da caixa nativa (as restrições de TextField: 2 telefone). */
+    public final void setInputMode(int mode) { inputMode = mode; }
+
+    final int getInputMode() { return inputMode; }
+
+    public final void setColumns(int c) { columns = c; }
+
+    /** Tamanho máximo do texto na caixa nativa. */
+    final int getMaxSize() { return columns * rows; }
+
+    public final void setRows(int r) { rows = r; }
+
+    protected final void fireAction() {
+        if (isEditable()) {
+            ((GameScreen) Bootstrap.getInstance().getPainter()).editString(this);
+        }
+    }
+}
