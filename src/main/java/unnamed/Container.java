@@ -137,14 +137,14 @@ public class Container extends Component {
         }
     }
 
-    /** Junta, em ordem, os componentes que podem receber o foco. */
+    /** Junta, em ordem, os componentes à vista que podem receber o foco. */
     final void collectFocusables(Vector v) {
         for (int i = 0; i < components.size(); i++) {
             Component c = (Component) components.elementAt(i);
             if (!c.isVisible()) {
                 continue;
             }
-            if (c.isFocusable()) {
+            if (c.isFocusable() && c.getWidth() > 0 && c.getHeight() > 0) {
                 v.addElement(c);
             }
             if (c instanceof Container) {

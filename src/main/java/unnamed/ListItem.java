@@ -16,7 +16,6 @@ public class ListItem extends Component {
 
     public ListItem(String text) {
         this.text = text;
-        getFocusedStyle().setOpacity(0);
     }
 
     public ListItem(ImageLoader image) {

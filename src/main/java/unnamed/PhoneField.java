@@ -27,6 +27,13 @@ public final class PhoneField extends Caption {
 
     public final void setRows(int r) { rows = r; }
 
+    /** A largura preferida cabe as colunas, sem passar da largura do texto. */
+    protected final Dimension calcPreferredSize() {
+        Dimension d = super.calcPreferredSize();
+        int w = columns * getStyle().getFont().stringWidth("2") + getStyle().getPadding(1) + getStyle().getPadding(3);
+        return new Dimension(Math.min(w, d.getWidth()), d.getHeight());
+    }
+
     protected final void fireAction() {
         if (isEditable()) {
             ((GameScreen) Bootstrap.getInstance().getPainter()).editString(this);

@@ -13,6 +13,6 @@ final class RefreshCallback implements Runnable {
 
     public final void run() {
         CommandDispatcher.getOwner(dispatcher).onShow();
-        Bootstrap.getInstance().getCurrent().repaint();
+        Bootstrap.getInstance().getCurrent().refresh();
     }
 }

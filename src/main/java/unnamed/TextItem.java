@@ -15,7 +15,6 @@ public class TextItem extends ListItem {
     public TextItem(String text) {
         super(text);
         setFocusable(true);
-        getFocusedStyle().setOpacity(255);
     }
 
     public final void set(String text) { setText(text); }
