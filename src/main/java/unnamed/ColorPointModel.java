@@ -61,7 +61,7 @@ public final class ColorPointModel extends Game
 	}
 
 	/**
-	 * Built once on first call. Later setProperty calls do not rebuild it.
+	 * Built once on first call. Later setField calls do not rebuild it.
 	 */
 	public final ImageLoader getPalette()
 	{

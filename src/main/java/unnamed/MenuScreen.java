@@ -122,7 +122,7 @@ public final class MenuScreen extends BaseScreen {
     }
 
     /**
-     * Only the exit item is handled here; other commands are ignored.
+     * The exit and games items are handled here; other commands are ignored.
      */
     protected final void onCommand(MenuItem item) {
         if (item == this.exitButton) {

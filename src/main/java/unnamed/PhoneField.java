@@ -15,7 +15,7 @@ public final class PhoneField extends Caption {
         getStyle().setBorder(ColorFactory.create(1, 0x808080));
     }
 
-    /** Modo de entrada da caixa nativa (as restrições de TextField: 2 telefone). */
+    /** Modo de entrada da caixa nativa (as restrições de TextField: 1 e-mail, 2 numérico, 3 telefone). */
     public final void setInputMode(int mode) { inputMode = mode; }
 
     final int getInputMode() { return inputMode; }
