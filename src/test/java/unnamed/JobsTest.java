@@ -1,0 +1,273 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+import static unnamed.Emulator.*;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.microemu.MIDletBridge;
+
+import com.sun.net.httpserver.HttpServer;
+
+import midlet.UniMidlet;
+import stubs.WebService;
+
+/** Issues 4 and 5: the app's jobs, each from the main menu as a user runs it. Exit ends the app, so it runs last. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class JobsTest
+{
+    private static int port;
+    private static File dir;
+
+    @BeforeClass
+    public static void startEmulator() throws Exception
+    {
+        try (ServerSocket s = new ServerSocket(0))
+        {
+            port = s.getLocalPort();
+        }
+        dir = Files.createTempDirectory("jobs").toFile();
+        System.setProperty("sms.outbox", new File(dir, "outbox.txt").getPath());
+        String jad = new String(Files.readAllBytes(new File("UniMidlet.jad").toPath()), StandardCharsets.UTF_8);
+        File copy = new File(dir, "UniMidlet.jad");
+        Files.write(copy.toPath(), jad.replace("localhost:8080", "localhost:" + port).getBytes(StandardCharsets.UTF_8));
+        Emulator.start(copy.getPath());
+    }
+
+    private static String read(String name)
+    {
+        try
+        {
+            File f = new File(dir, name);
+            return f.exists() ? new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8) : "";
+        }
+        catch (java.io.IOException e)
+        {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    private static Displayable display()
+    {
+        return Display.getDisplay(UniMidlet.getInstance()).getCurrent();
+    }
+
+    private static BoardCanvas board(Displayable old)
+    {
+        waitUntil("the board", () -> display() instanceof BoardCanvas && display() != old);
+        return (BoardCanvas) display();
+    }
+
+    private static Bounds[][] cells(BoardCanvas b) throws Exception
+    {
+        Field f = BoardCanvas.class.getDeclaredField("cells");
+        f.setAccessible(true);
+        return (Bounds[][]) f.get(b);
+    }
+
+    private int col, row;
+
+    /** Moves the cursor to column c, row r with the arrow keys and presses fire. */
+    private void fireAt(BoardCanvas b, int c, int r)
+    {
+        for (; col < c; col++)
+            b.keyReleased(-4);
+        for (; col > c; col--)
+            b.keyReleased(-3);
+        for (; row < r; row++)
+            b.keyReleased(-2);
+        for (; row > r; row--)
+            b.keyReleased(-1);
+        b.keyReleased(-5);
+    }
+
+    @Test
+    public void eightQueens() throws Exception
+    {
+        menu();
+        press(-7); // "Jogos"
+        waitFor(GameListScreen.class);
+        press(-5); // "8 Damas"
+        waitFor(EightQueensScreen.class);
+        press(-7); // "Jogar"
+        BoardCanvas b = board(null);
+        Bounds[][] c = cells(b);
+
+        fireAt(b, 0, 0);
+        assertTrue(c[0][0].isSelected());
+        assertTrue(c[5][0].isEnabled() && c[0][5].isEnabled() && c[5][5].isEnabled());
+        assertFalse(c[1][2].isEnabled() || c[0][0].isEnabled());
+        fireAt(b, 2, 1);
+        assertTrue(c[3][1].isEnabled() && c[2][7].isEnabled());
+        fireAt(b, 2, 1); // removes it; (2,0) and (1,1) stay attacked by (0,0)
+        assertFalse(c[2][1].isSelected() || c[3][1].isEnabled() || c[2][7].isEnabled());
+        assertTrue(c[2][0].isEnabled() && c[1][1].isEnabled());
+
+        int[] solution = { 0, 4, 7, 5, 2, 6, 1, 3 }; // column of the queen in each row
+        for (int r = 1; r < 8; r++)
+            fireAt(b, solution[r], r);
+        assertSame(b, display());
+        b.keyReleased(-5);
+        waitFor(VictoryScreen.class);
+        press(-7, -5); // "Sim": a new board
+        b = board(b);
+        col = row = 0;
+        c = cells(b);
+        int[][] stuck = { { 0, 0 }, { 1, 2 }, { 2, 4 }, { 3, 1 }, { 4, 3 } };
+        for (int[] q : stuck)
+        {
+            assertFalse(current() instanceof GameOverScreen);
+            fireAt(b, q[0], q[1]);
+        }
+        for (int x = 0; x < 8; x++)
+            for (int y = 0; y < 8; y++)
+                assertTrue(c[x][y].isSelected() || c[x][y].isEnabled());
+        b.keyReleased(-5);
+        waitFor(GameOverScreen.class);
+    }
+
+    @Test
+    public void courseInformation()
+    {
+        menu();
+        press(-4, -5); // item 2
+        waitFor(CoursesScreen.class);
+        press(-7); // "Cursos"
+        waitFor(CourseListForm.class);
+        select("20 Cursos de Gradua");
+        waitFor(CourseForm.class);
+        select("Matemática");
+        Vector<String> shown = texts(((SemesterPanel) waitFor(SemesterPanel.class)).getContentList());
+        Vector<String> expected = new Vector<String>(Arrays.asList("Matemática"));
+        Vector semesters = GameClient.getSubjectsByPeriod(0, GameClient.getCourseNames(0).indexOf("Matemática"));
+        assertEquals(8, semesters.size());
+        for (int i = 0; i < 8; i++)
+        {
+            expected.add((i + 1) + "º Semestre");
+            for (Object subject : (Vector) semesters.elementAt(i))
+                expected.add(subject.toString());
+        }
+        assertEquals(expected, shown);
+    }
+
+    @Test
+    public void invitedNumbersGoBackToInviteScreen()
+    {
+        menu();
+        press(-2, -2, -5); // item 3
+        InviteScreen invite = (InviteScreen) waitFor(InviteScreen.class);
+        press(-5);
+        Form confirm = waitFor(ConfirmScreen.class);
+        Bootstrap.writeRecord((PhoneField) confirm.getFocused(), "4899999999;4888888888");
+        press(-7); // "OK"
+        waitUntil("the invite screen", () -> current() == invite);
+        assertEquals("4899999999;4888888888", invite.getPhoneField().getText());
+    }
+
+    @Test
+    public void gamesListShowsQueensThenSavedGames()
+    {
+        ConfigEntry e = new ConfigEntry();
+        e.setField(0, new Integer(7));
+        e.setField(1, "Jogo Salvo");
+        e.setField(2, "http://localhost/7.jad");
+        SaveGameStore.saveGames(new Game[] { e }, 0, "URLGames");
+        menu();
+        press(-7);
+        GameListScreen list = (GameListScreen) waitFor(GameListScreen.class);
+        assertEquals(Arrays.asList("8 Damas", "Jogo Salvo"), texts(list.getContentList()));
+        assertEquals("8 Damas", text(list.getFocused()));
+    }
+
+    @Test
+    public void helpOpensFaqAndComesBack()
+    {
+        menu();
+        ErrorForm error = show((ErrorForm) new ErrorForm("Erro", "Ocorreu um erro ao conectar", "OK").setParentScreen(new MenuScreen()));
+        press(-2);
+        assertTrue(error.getFocused() instanceof TextItem); // the help item
+        press(-5);
+        waitFor(MessageScreen.class);
+        press(-6); // "Voltar"
+        waitUntil("the error form", () -> current() == error);
+    }
+
+    /** The message an ErrorForm shows (its Caption). */
+    private static String message(Form f)
+    {
+        return texts(((ErrorForm) f).getContentList()).firstElement();
+    }
+
+    @Test
+    public void registrationIsSentOrOfferedBySms() throws Exception
+    {
+        File interests = new File(dir, "interests.txt");
+        File games = new File(dir, "games.json");
+        Files.write(games.toPath(), "{\"URLGame\":[]}".getBytes(StandardCharsets.UTF_8));
+        HttpServer server = WebService.start(port, games, interests, 101);
+        try
+        {
+            menu();
+            press(-5); // item 1
+            InterestForm form = (InterestForm) waitFor(InterestForm.class);
+            Bootstrap.writeRecord(InterestForm.getNameFieldOf(form), "Ana");
+            Bootstrap.writeRecord(InterestForm.getEmailFieldOf(form), "ana@example.com");
+            Bootstrap.writeRecord(InterestForm.getMobileFieldOf(form), "4899990000");
+            select("( ) " + GameClient.getCourseNames(0).elementAt(2));
+            press(-7); // "Enviar"
+            assertTrue(message(waitFor(ErrorForm.class)).startsWith("Seus dados foram enviados com Sucesso!"));
+        }
+        finally
+        {
+            server.stop(0);
+        }
+        JSONObject sent = new JSONObject(read("interests.txt").trim());
+        assertEquals(3, sent.getInt("curso"));
+        assertEquals("Ana", sent.getString("nome"));
+        assertEquals("(48)99990000", sent.getString("fone"));
+
+        menu();
+        press(-5);
+        waitFor(InterestForm.class);
+        press(-7);
+        assertTrue(message(waitFor(ErrorForm.class)).endsWith("via SMS?"));
+        press(-7); // "Enviar"
+        waitUntil("the SMS", () -> read("outbox.txt").contains("123456789\tMENSAGEM COM OS DADOS\n"));
+    }
+
+    @Test
+    public void senderSummarisesSentAndRefusedNumbers() throws Exception
+    {
+        menu();
+        press(-2, -2, -5);
+        InviteScreen invite = (InviteScreen) waitFor(InviteScreen.class);
+        Bootstrap.writeRecord((PhoneField) invite.getPhoneField(), "4899999999;48988887777;abc");
+        press(-7); // "Enviar"
+        assertEquals("Mensagem enviada com sucesso para:\n4899999999\n48988887777\nNão foi possível enviar mensagens para:\nabc",
+                message(waitFor(ErrorForm.class)));
+        assertTrue(read("outbox.txt").contains("4899999999\t") && read("outbox.txt").contains("48988887777\t"));
+    }
+
+    @Test
+    public void zExitShowsSplashesAndEnds()
+    {
+        menu();
+        press(-6); // "Sair"
+        waitFor(SplashScreen2.class);
+        waitFor(SplashScreen.class);
+        waitUntil("the MIDlet destroyed", () -> MIDletBridge.getMIDletContext(UniMidlet.getInstance()) == null);
+    }
+}
