@@ -1,16 +1,16 @@
 package unnamed;
 
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import java.util.Vector;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** Starts the app in MicroEmulator in-process once per JVM (record stores in memory, no window). */
+/** Starts the app in MicroEmulator in-process once per JVM (record stores in memory, no window); drives its forms. */
 final class Emulator
 {
-    private static boolean started;
+    private static boolean started, splashOver;
 
     /** The first form the app showed. */
     static Form firstForm;
@@ -38,30 +38,25 @@ final class Emulator
         return Bootstrap.getInstance().getCurrent();
     }
 
+    /** Polls every 50 ms, up to 10 s. */
     static void waitUntil(String what, BooleanSupplier condition)
     {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean())
+        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean();)
         {
             if (System.currentTimeMillis() > end)
                 fail("timed out waiting for " + what + "; on screen: " + current());
-            sleep(50);
+            try
+            {
+                Thread.sleep(50);
+            }
+            catch (InterruptedException e)
+            {
+                throw new RuntimeException(e);
+            }
         }
     }
 
-    static void sleep(long ms)
-    {
-        try
-        {
-            Thread.sleep(ms);
-        }
-        catch (InterruptedException e)
-        {
-            throw new RuntimeException(e);
-        }
-    }
-
-    /** Waits until a form of this type is on screen. */
+    /** Waits until a form of this type is on screen and built. */
     static Form waitFor(Class<?> type)
     {
         waitUntil(type.getSimpleName(), () -> type.isInstance(current()));
@@ -69,7 +64,6 @@ final class Emulator
         return current();
     }
 
-    /** Shows the form and waits until it is on screen. */
     static <F extends Form> F show(F form)
     {
         form.show();
@@ -81,11 +75,13 @@ final class Emulator
     /** After the splash, a fresh main menu (its first item focused). */
     static MenuScreen menu()
     {
-        waitFor(MenuScreen.class);
+        if (!splashOver)
+            waitFor(MenuScreen.class);
+        splashOver = true;
         return show(new MenuScreen());
     }
 
-    /** Queues the keys as the phone does and waits until the event thread has handled them (and what it was doing). */
+    /** Queues the keys as the phone does and waits until the event thread has handled them (and its current task). */
     static void press(int... keys)
     {
         for (int k : keys)
@@ -94,8 +90,7 @@ final class Emulator
         Bootstrap.getInstance().refresh(done::countDown);
         try
         {
-            if (!done.await(10, TimeUnit.SECONDS))
-                fail("event thread busy");
+            assertTrue("event thread idle", done.await(10, TimeUnit.SECONDS));
         }
         catch (InterruptedException e)
         {
@@ -103,13 +98,15 @@ final class Emulator
         }
     }
 
-    /** Moves the focus down to the item whose text starts with prefix and fires it. */
+    /** Moves the focus down to the item whose text starts with prefix, and fires it. */
     static void select(String prefix)
     {
-        for (int i = 0; i < 40 && !String.valueOf(text(current().getFocused())).startsWith(prefix); i++)
+        for (int i = 0; !String.valueOf(text(current().getFocused())).startsWith(prefix); i++)
+        {
+            if (i == 40)
+                fail("no item " + prefix + " on " + current());
             press(-2);
-        if (!String.valueOf(text(current().getFocused())).startsWith(prefix))
-            fail("no item " + prefix + " on " + current());
+        }
         press(-5);
     }
 
@@ -124,11 +121,10 @@ final class Emulator
         Vector<String> v = new Vector<String>();
         for (int i = 0; i < c.getComponentCount(); i++)
         {
-            Component child = c.getComponent(i);
-            if (text(child) != null)
-                v.addElement(text(child));
-            if (child instanceof Container)
-                v.addAll(texts((Container) child));
+            if (text(c.getComponent(i)) != null)
+                v.add(text(c.getComponent(i)));
+            if (c.getComponent(i) instanceof Container)
+                v.addAll(texts((Container) c.getComponent(i)));
         }
         return v;
     }

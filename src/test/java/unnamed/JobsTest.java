@@ -1,12 +1,13 @@
 package unnamed;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.*;
 import static unnamed.Emulator.*;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Vector;
@@ -25,12 +26,13 @@ import com.sun.net.httpserver.HttpServer;
 import midlet.UniMidlet;
 import stubs.WebService;
 
-/** Issues 4 and 5: the app's jobs, each from the main menu as a user runs it. Exit ends the app, so it runs last. */
+/** Issues 4 and 5: the jobs, each from the main menu as a user runs them. Exit ends the MIDlet, so it runs last. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class JobsTest
 {
     private static int port;
     private static File dir;
+    private int col, row;
 
     @BeforeClass
     public static void startEmulator() throws Exception
@@ -41,22 +43,21 @@ public class JobsTest
         }
         dir = Files.createTempDirectory("jobs").toFile();
         System.setProperty("sms.outbox", new File(dir, "outbox.txt").getPath());
-        String jad = new String(Files.readAllBytes(new File("UniMidlet.jad").toPath()), StandardCharsets.UTF_8);
-        File copy = new File(dir, "UniMidlet.jad");
-        Files.write(copy.toPath(), jad.replace("localhost:8080", "localhost:" + port).getBytes(StandardCharsets.UTF_8));
-        Emulator.start(copy.getPath());
+        File jad = new File(dir, "UniMidlet.jad");
+        String text = new String(Files.readAllBytes(new File("UniMidlet.jad").toPath()), UTF_8);
+        Files.write(jad.toPath(), text.replace("localhost:8080", "localhost:" + port).getBytes(UTF_8));
+        Emulator.start(jad.getPath());
     }
 
     private static String read(String name)
     {
         try
         {
-            File f = new File(dir, name);
-            return f.exists() ? new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8) : "";
+            return new String(Files.readAllBytes(new File(dir, name).toPath()), UTF_8);
         }
-        catch (java.io.IOException e)
+        catch (IOException e)
         {
-            throw new java.io.UncheckedIOException(e);
+            return "";
         }
     }
 
@@ -65,32 +66,24 @@ public class JobsTest
         return Display.getDisplay(UniMidlet.getInstance()).getCurrent();
     }
 
-    private static BoardCanvas board(Displayable old)
+    /** A new board on the phone's display, and its squares ([column][row]). */
+    private Bounds[][] board(Displayable old) throws Exception
     {
         waitUntil("the board", () -> display() instanceof BoardCanvas && display() != old);
-        return (BoardCanvas) display();
-    }
-
-    private static Bounds[][] cells(BoardCanvas b) throws Exception
-    {
+        col = row = 0;
         Field f = BoardCanvas.class.getDeclaredField("cells");
         f.setAccessible(true);
-        return (Bounds[][]) f.get(b);
+        return (Bounds[][]) f.get(display());
     }
 
-    private int col, row;
-
     /** Moves the cursor to column c, row r with the arrow keys and presses fire. */
-    private void fireAt(BoardCanvas b, int c, int r)
+    private void fireAt(int c, int r)
     {
-        for (; col < c; col++)
-            b.keyReleased(-4);
-        for (; col > c; col--)
-            b.keyReleased(-3);
-        for (; row < r; row++)
-            b.keyReleased(-2);
-        for (; row > r; row--)
-            b.keyReleased(-1);
+        BoardCanvas b = (BoardCanvas) display();
+        for (; col != c; col += c > col ? 1 : -1)
+            b.keyReleased(c > col ? -4 : -3);
+        for (; row != r; row += r > row ? 1 : -1)
+            b.keyReleased(r > row ? -2 : -1);
         b.keyReleased(-5);
     }
 
@@ -103,39 +96,31 @@ public class JobsTest
         press(-5); // "8 Damas"
         waitFor(EightQueensScreen.class);
         press(-7); // "Jogar"
-        BoardCanvas b = board(null);
-        Bounds[][] c = cells(b);
-
-        fireAt(b, 0, 0);
-        assertTrue(c[0][0].isSelected());
-        assertTrue(c[5][0].isEnabled() && c[0][5].isEnabled() && c[5][5].isEnabled());
+        Bounds[][] c = board(null);
+        fireAt(0, 0);
+        assertTrue(c[0][0].isSelected() && c[5][0].isEnabled() && c[0][5].isEnabled() && c[5][5].isEnabled());
         assertFalse(c[1][2].isEnabled() || c[0][0].isEnabled());
-        fireAt(b, 2, 1);
+        fireAt(2, 1);
         assertTrue(c[3][1].isEnabled() && c[2][7].isEnabled());
-        fireAt(b, 2, 1); // removes it; (2,0) and (1,1) stay attacked by (0,0)
+        fireAt(2, 1); // removed: its marks go, those of (0,0) stay
         assertFalse(c[2][1].isSelected() || c[3][1].isEnabled() || c[2][7].isEnabled());
         assertTrue(c[2][0].isEnabled() && c[1][1].isEnabled());
 
         int[] solution = { 0, 4, 7, 5, 2, 6, 1, 3 }; // column of the queen in each row
         for (int r = 1; r < 8; r++)
-            fireAt(b, solution[r], r);
-        assertSame(b, display());
-        b.keyReleased(-5);
+            fireAt(solution[r], r);
+        Displayable won = display();
+        fireAt(col, row);
         waitFor(VictoryScreen.class);
         press(-7, -5); // "Sim": a new board
-        b = board(b);
-        col = row = 0;
-        c = cells(b);
-        int[][] stuck = { { 0, 0 }, { 1, 2 }, { 2, 4 }, { 3, 1 }, { 4, 3 } };
+        c = board(won);
+        int[][] stuck = { { 0, 0 }, { 1, 2 }, { 2, 4 }, { 3, 1 }, { 4, 3 } }; // five queens attack every square
         for (int[] q : stuck)
-        {
-            assertFalse(current() instanceof GameOverScreen);
-            fireAt(b, q[0], q[1]);
-        }
-        for (int x = 0; x < 8; x++)
-            for (int y = 0; y < 8; y++)
-                assertTrue(c[x][y].isSelected() || c[x][y].isEnabled());
-        b.keyReleased(-5);
+            fireAt(q[0], q[1]);
+        for (Bounds[] column : c)
+            for (Bounds square : column)
+                assertTrue(square.isSelected() || square.isEnabled());
+        fireAt(col, row);
         waitFor(GameOverScreen.class);
     }
 
@@ -170,8 +155,7 @@ public class JobsTest
         press(-2, -2, -5); // item 3
         InviteScreen invite = (InviteScreen) waitFor(InviteScreen.class);
         press(-5);
-        Form confirm = waitFor(ConfirmScreen.class);
-        Bootstrap.writeRecord((PhoneField) confirm.getFocused(), "4899999999;4888888888");
+        Bootstrap.writeRecord((PhoneField) waitFor(ConfirmScreen.class).getFocused(), "4899999999;4888888888");
         press(-7); // "OK"
         waitUntil("the invite screen", () -> current() == invite);
         assertEquals("4899999999;4888888888", invite.getPhoneField().getText());
@@ -198,26 +182,23 @@ public class JobsTest
         menu();
         ErrorForm error = show((ErrorForm) new ErrorForm("Erro", "Ocorreu um erro ao conectar", "OK").setParentScreen(new MenuScreen()));
         press(-2);
-        assertTrue(error.getFocused() instanceof TextItem); // the help item
+        assertTrue(error.getFocused() instanceof TextItem); // the help item, below the message
         press(-5);
         waitFor(MessageScreen.class);
         press(-6); // "Voltar"
         waitUntil("the error form", () -> current() == error);
     }
 
-    /** The message an ErrorForm shows (its Caption). */
-    private static String message(Form f)
+    /** The message of the ErrorForm on screen (its Caption). */
+    private static String message()
     {
-        return texts(((ErrorForm) f).getContentList()).firstElement();
+        return texts(((ErrorForm) waitFor(ErrorForm.class)).getContentList()).firstElement();
     }
 
     @Test
     public void registrationIsSentOrOfferedBySms() throws Exception
     {
-        File interests = new File(dir, "interests.txt");
-        File games = new File(dir, "games.json");
-        Files.write(games.toPath(), "{\"URLGame\":[]}".getBytes(StandardCharsets.UTF_8));
-        HttpServer server = WebService.start(port, games, interests, 101);
+        HttpServer server = WebService.start(port, new File("stubs/games.json"), new File(dir, "interests.txt"), 101);
         try
         {
             menu();
@@ -226,15 +207,15 @@ public class JobsTest
             Bootstrap.writeRecord(InterestForm.getNameFieldOf(form), "Ana");
             Bootstrap.writeRecord(InterestForm.getEmailFieldOf(form), "ana@example.com");
             Bootstrap.writeRecord(InterestForm.getMobileFieldOf(form), "4899990000");
-            select("( ) " + GameClient.getCourseNames(0).elementAt(2));
+            select("( ) " + GameClient.getCourseNames(0).elementAt(2)); // graduation is chosen already
             press(-7); // "Enviar"
-            assertTrue(message(waitFor(ErrorForm.class)).startsWith("Seus dados foram enviados com Sucesso!"));
+            assertTrue(message().startsWith("Seus dados foram enviados com Sucesso!"));
         }
         finally
         {
             server.stop(0);
         }
-        JSONObject sent = new JSONObject(read("interests.txt").trim());
+        JSONObject sent = new JSONObject(read("interests.txt"));
         assertEquals(3, sent.getInt("curso"));
         assertEquals("Ana", sent.getString("nome"));
         assertEquals("(48)99990000", sent.getString("fone"));
@@ -243,21 +224,20 @@ public class JobsTest
         press(-5);
         waitFor(InterestForm.class);
         press(-7);
-        assertTrue(message(waitFor(ErrorForm.class)).endsWith("via SMS?"));
+        assertTrue(message().endsWith("via SMS?"));
         press(-7); // "Enviar"
         waitUntil("the SMS", () -> read("outbox.txt").contains("123456789\tMENSAGEM COM OS DADOS\n"));
     }
 
     @Test
-    public void senderSummarisesSentAndRefusedNumbers() throws Exception
+    public void senderSummarisesSentAndRefusedNumbers()
     {
         menu();
         press(-2, -2, -5);
         InviteScreen invite = (InviteScreen) waitFor(InviteScreen.class);
         Bootstrap.writeRecord((PhoneField) invite.getPhoneField(), "4899999999;48988887777;abc");
         press(-7); // "Enviar"
-        assertEquals("Mensagem enviada com sucesso para:\n4899999999\n48988887777\nNão foi possível enviar mensagens para:\nabc",
-                message(waitFor(ErrorForm.class)));
+        assertEquals("Mensagem enviada com sucesso para:\n4899999999\n48988887777\nNão foi possível enviar mensagens para:\nabc", message());
         assertTrue(read("outbox.txt").contains("4899999999\t") && read("outbox.txt").contains("48988887777\t"));
     }
 

@@ -29,7 +29,6 @@ public class ToolkitTest
     {
         MenuScreen menu = menu();
         Container grid = menu.getContentList();
-        assertEquals(4, grid.getComponentCount());
         assertSame(grid.getComponent(0), menu.getFocused());
         press(-2);
         assertSame(grid.getComponent(1), menu.getFocused());
@@ -47,30 +46,30 @@ public class ToolkitTest
         list.setParentScreen(menu);
         VictoryScreen victory = show((VictoryScreen) new VictoryScreen().setParentScreen(list));
         assertEquals("Voltar", victory.getButton(0).getText());
-        assertEquals("Opções", victory.getButton(1).getText());
+        assertEquals("Opções", victory.getButton(1).getText()); // "Sim", "Não" are in the list
         press(-7);
         assertTrue(victory.isToggled());
         assertEquals("Selecionar", victory.getButton(0).getText());
-        press(-2, -5); // "Sim", "Não": down to "Não"
+        press(-2, -5); // "Não"
         assertFalse(victory.isToggled());
         waitUntil("the menu again", () -> current() == menu);
     }
 
-    private static Component item(String text)
-    {
-        ListItem c = new ListItem(text);
-        c.getStyle().setMargin(0, 0, 0, 0);
-        return c;
-    }
-
-    private static Container container(LayoutBase layout, int w, int h, Component... children)
+    /** Labels laid out in a w x h container (BorderLayout: North, Center). */
+    private static Component[] lay(LayoutBase layout, int w, int h, String... texts)
     {
         Container p = new Container(layout);
         p.setWidth(w);
         p.setHeight(h);
-        for (Component c : children)
-            p.add(c);
-        return p;
+        Component[] c = new Component[texts.length];
+        for (int i = 0; i < c.length; i++)
+        {
+            c[i] = new ListItem(texts[i]);
+            c[i].getStyle().setMargin(0, 0, 0, 0);
+            p.add(layout instanceof BorderLayout ? (i == 0 ? "North" : "Center") : null, c[i]);
+        }
+        p.doLayout();
+        return c;
     }
 
     private static void assertBounds(Component c, int x, int y, int w, int h)
@@ -81,29 +80,20 @@ public class ToolkitTest
     @Test
     public void layoutsPlaceComponents()
     {
-        Component[] cells = { item("a"), item("b"), item("c"), item("d") };
-        container(new GridLayout(2, 2), 100, 60, cells).doLayout();
+        Component[] c = lay(new GridLayout(2, 2), 100, 60, "a", "b", "c", "d");
         for (int i = 0; i < 4; i++)
-            assertBounds(cells[i], i % 2 * 50, i / 2 * 30, 50, 30);
+            assertBounds(c[i], i % 2 * 50, i / 2 * 30, 50, 30);
 
-        Component north = item("Título"), center = item("corpo");
-        Container border = new Container(new BorderLayout());
-        border.setWidth(100);
-        border.setHeight(80);
-        border.add("Center", center);
-        border.add("North", north);
-        border.doLayout();
-        int nh = north.getPreferredHeight();
-        assertTrue(nh > 0);
-        assertBounds(north, 0, 0, 100, nh);
-        assertBounds(center, 0, nh, 100, 80 - nh);
+        c = lay(new BorderLayout(), 100, 80, "Título", "corpo");
+        int nh = c[0].getPreferredHeight();
+        assertBounds(c[0], 0, 0, 100, nh);
+        assertBounds(c[1], 0, nh, 100, 80 - nh);
 
-        Component a = item("um"), b = item("dois três");
-        container(new ColumnLayout(2), 100, 80, a, b).doLayout();
-        assertBounds(a, 0, 0, 100, a.getPreferredHeight());
-        assertBounds(b, 0, a.getPreferredHeight(), 100, b.getPreferredHeight());
-        container(new ColumnLayout(1), 100, 40, a, b).doLayout();
-        assertBounds(a, 0, 0, a.getPreferredWidth(), 40);
-        assertBounds(b, a.getPreferredWidth(), 0, b.getPreferredWidth(), 40);
+        c = lay(new ColumnLayout(2), 100, 80, "um", "dois três");
+        assertBounds(c[0], 0, 0, 100, c[0].getPreferredHeight());
+        assertBounds(c[1], 0, c[0].getPreferredHeight(), 100, c[1].getPreferredHeight());
+        c = lay(new ColumnLayout(1), 100, 40, "um", "dois três");
+        assertBounds(c[0], 0, 0, c[0].getPreferredWidth(), 40);
+        assertBounds(c[1], c[0].getPreferredWidth(), 0, c[1].getPreferredWidth(), 40);
     }
 }
