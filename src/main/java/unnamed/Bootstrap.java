@@ -79,9 +79,11 @@ public final class Bootstrap implements Runnable {
         }
     }
 
+    /** Ponteiro pressionado: o toque age ao soltar. */
     final void fill(int[] x, int[] y) {
     }
 
+    /** Ponteiro arrastado: as telas não rolam pelo toque. */
     final void draw(int[] x, int[] y) {
     }
 

@@ -25,8 +25,4 @@ public final class Border {
             }
         }
     }
-
-    final int getThickness() {
-        return thickness;
-    }
 }

@@ -172,7 +172,7 @@ public class Component implements Layer {
 
     /** Posição na tela. */
     public final int getOffsetX() {
-        return parent == null ? x : parent.getOffsetX() - parent.getScrollX() + x;
+        return parent == null ? x : parent.getOffsetX() + x;
     }
 
     public final int getOffsetY() {

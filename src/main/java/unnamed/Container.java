@@ -79,10 +79,6 @@ public class Container extends Component {
         return components.contains(c);
     }
 
-    final int getScrollX() {
-        return 0;
-    }
-
     final int getScrollY() {
         return scrollY;
     }

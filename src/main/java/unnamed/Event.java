@@ -22,10 +22,6 @@ public final class Event {
         painter.setColor(context, c);
     }
 
-    public final int getColor() {
-        return color;
-    }
-
     public final void setFont(TextFont f) {
         painter.setFont(context, f.font);
     }

@@ -30,10 +30,6 @@ class Item extends Component implements ChangeListener {
         repaint();
     }
 
-    protected boolean isSelectable() {
-        return false;
-    }
-
     protected Dimension calcPreferredSize() {
         Style s = getStyle();
         return new Dimension(0, model.size() * s.getFont().getLineHeight() + s.getPadding(0) + s.getPadding(2));
