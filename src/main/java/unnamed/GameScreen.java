@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Font;
@@ -27,6 +28,7 @@ final class GameScreen extends Painter {
     private long startTime;
     private boolean paused;
     private boolean gameOver;
+    private int heldKey;
 
     GameScreen() {
         canvas = new GameCanvasView(this);
@@ -73,9 +75,23 @@ final class GameScreen extends Painter {
         Bootstrap.getInstance().getMidlet().notifyDestroyed();
     }
 
-    static void onKeyPressed(GameScreen g, int key) { Bootstrap.getInstance().keyPressed(key); }
+    /**
+     * As teclas de menu e o centro agem ao soltar, como no tabuleiro: a tecla que abre outra tela
+     * não age de novo nela. Só age a tecla que desceu neste canvas.
+     */
+    static void onKeyPressed(GameScreen g, int key) {
+        g.heldKey = key == -6 || key == -7 || g.getKeyAction(key) == Canvas.FIRE ? key : 0;
+        if (g.heldKey == 0) {
+            Bootstrap.getInstance().keyPressed(key);
+        }
+    }
 
-    static void onKeyReleased(GameScreen g, int key) { }
+    static void onKeyReleased(GameScreen g, int key) {
+        if (key == g.heldKey) {
+            g.heldKey = 0;
+            Bootstrap.getInstance().keyPressed(key);
+        }
+    }
 
     static void onPointerPressed(GameScreen g, int x, int y) { g.fillRegion(x, y); }
 

@@ -6,6 +6,14 @@ import java.util.Vector;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import javax.microedition.lcdui.Display;
+
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+
+import midlet.UniMidlet;
 
 /** Starts the app in MicroEmulator in-process once per JVM (record stores in memory, no window); drives its forms. */
 final class Emulator
@@ -81,16 +89,35 @@ final class Emulator
         return show(new MenuScreen());
     }
 
-    /** Queues the keys as the phone does and waits until the event thread has handled them (and its current task). */
+    /** Each key goes down and up through the emulator's display, as the phone sends it; waits until the app has handled it. */
     static void press(int... keys)
     {
+        DisplayAccess display = MIDletBridge.getMIDletAccess(UniMidlet.getInstance()).getDisplayAccess();
         for (int k : keys)
-            Bootstrap.getInstance().keyPressed(k);
+        {
+            display.keyPressed(k);
+            idle();
+            display.keyReleased(k);
+            idle();
+        }
+        idle();
+    }
+
+    /** Waits until the emulator's event queue, the toolkit's event thread and then the emulator's queue again are through. */
+    private static void idle()
+    {
+        await(r -> Display.getDisplay(UniMidlet.getInstance()).callSerially(r));
+        await(r -> Bootstrap.getInstance().refresh(r));
+        await(r -> Display.getDisplay(UniMidlet.getInstance()).callSerially(r));
+    }
+
+    private static void await(Consumer<Runnable> queue)
+    {
         CountDownLatch done = new CountDownLatch(1);
-        Bootstrap.getInstance().refresh(done::countDown);
+        queue.accept(done::countDown);
         try
         {
-            assertTrue("event thread idle", done.await(10, TimeUnit.SECONDS));
+            assertTrue("event threads idle", done.await(10, TimeUnit.SECONDS));
         }
         catch (InterruptedException e)
         {

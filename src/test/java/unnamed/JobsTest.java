@@ -79,12 +79,11 @@ public class JobsTest
     /** Moves the cursor to column c, row r with the arrow keys and presses fire. */
     private void fireAt(int c, int r)
     {
-        BoardCanvas b = (BoardCanvas) display();
         for (; col != c; col += c > col ? 1 : -1)
-            b.keyReleased(c > col ? -4 : -3);
+            press(c > col ? -4 : -3);
         for (; row != r; row += r > row ? 1 : -1)
-            b.keyReleased(r > row ? -2 : -1);
-        b.keyReleased(-5);
+            press(r > row ? -2 : -1);
+        press(-5);
     }
 
     @Test
@@ -112,16 +111,21 @@ public class JobsTest
         Displayable won = display();
         fireAt(col, row);
         waitFor(VictoryScreen.class);
-        press(-7, -5); // "Sim": a new board
+        press(-7, -5); // "Sim" by the centre key: a new, empty board
         c = board(won);
+        assertFalse(c[0][0].isSelected() || c[1][1].isEnabled());
         int[][] stuck = { { 0, 0 }, { 1, 2 }, { 2, 4 }, { 3, 1 }, { 4, 3 } }; // five queens attack every square
         for (int[] q : stuck)
             fireAt(q[0], q[1]);
         for (Bounds[] column : c)
             for (Bounds square : column)
                 assertTrue(square.isSelected() || square.isEnabled());
+        Displayable lost = display();
         fireAt(col, row);
         waitFor(GameOverScreen.class);
+        press(-7, -6); // "Sim" by the left soft key
+        c = board(lost);
+        assertFalse(c[0][0].isSelected() || c[1][1].isEnabled());
     }
 
     @Test
@@ -225,8 +229,10 @@ public class JobsTest
         waitFor(InterestForm.class);
         press(-7);
         assertTrue(message().endsWith("via SMS?"));
+        Form offer = current();
         press(-7); // "Enviar"
-        waitUntil("the SMS", () -> read("outbox.txt").contains("123456789\tMENSAGEM COM OS DADOS\n"));
+        waitUntil("the SMS and its message", () -> current() != offer);
+        assertTrue(read("outbox.txt").contains("123456789\tMENSAGEM COM OS DADOS\n"));
     }
 
     @Test
