@@ -381,7 +381,7 @@ public class BaseScreen extends Form implements Focusable {
 
             // Interrupte a Thread de Execução
             Thread t = null;
-            t.interrupt();
+            if (t != null) t.interrupt();
 
             // Pare de desenhar a tela de espera
             setAnimating(false);

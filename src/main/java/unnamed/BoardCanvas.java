@@ -287,6 +287,7 @@ public final class BoardCanvas extends Canvas
                 {
                     (new GameOverScreen()).setParentScreen(UniMidlet.getInstance().getScreen()).show();
                 }
+                break;
             }
             
             // Attacked squares (enabled) cannot take a queen, so only free squares or a queen's

@@ -134,7 +134,7 @@ public final class BorderLayout extends LayoutBase
         if (this.south != null)
         {
             fitEastWest(this.south, right, left, pH);
-            this.south.setY(bottom - this.south.getHeight() - this.south.getStyle().getMargin(0));
+            this.south.setY(bottom - this.south.getHeight() - this.south.getStyle().getMargin(2));
             // bottom moves up by south's height and both its vertical margins.
             bottom = bottom - this.south.getHeight() - this.south.getStyle().getMargin(0) - this.south.getStyle().getMargin(2);
         }
@@ -143,7 +143,7 @@ public final class BorderLayout extends LayoutBase
         {
             fitNorthSouth(this.east, pW, bottom, top);
 
-            this.east.setX(right - this.east.getWidth() - this.east.getStyle().getMargin(1));
+            this.east.setX(right - this.east.getWidth() - this.east.getStyle().getMargin(3));
             right = right - this.east.getWidth() - this.east.getStyle().getMargin(1)- this.east.getStyle().getMargin(3);
         }
 

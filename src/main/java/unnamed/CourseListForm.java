@@ -50,7 +50,8 @@ public final class CourseListForm extends BaseScreen
         // actual text.
         Vector texts = TextWrapper.wrap("Mais informações, acesse site:", y);
         
-        int size = texts.size();
+        // On a repeated entry the panel already holds these lines, so none are added again.
+        int size = panel_button2.contains(openLinks) ? 0 : texts.size();
         
         for (int i = 0; i < size; i++)
         {

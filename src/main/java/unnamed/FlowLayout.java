@@ -13,7 +13,7 @@ public final class FlowLayout extends LayoutBase {
 	public final void arrange(Container parent) {
 		int y = 0, left = 0, right = 0, bottom = 0;
 		int rowStart = 0, x = parent.getStyle().getPadding(1);
-		int width = parent.getWidth() - parent.getHorizontalInset() - parent.getStyle().getPadding(3) - x;
+		int width = parent.getWidth() - parent.getHorizontalInset() - parent.getStyle().getPadding(3);
 		int topY = parent.getStyle().getPadding(0);
 		int rightX = width - parent.getStyle().getPadding(1);
 		int height = parent.getHeight() - topY - parent.getStyle().getPadding(2);
@@ -33,7 +33,7 @@ public final class FlowLayout extends LayoutBase {
 			if ((x != parent.getStyle().getPadding(1)) && (x + c.getPreferredWidth() >= width)) {
 				// Closes the previous row: width - x is the space left over for alignment, and y
 				// is the row height used for vertical centring.
-				alignRow(parent, parent.getStyle().getPadding(1), topY, width - x, y, rowStart, i);
+				alignRow(parent, 0, topY, width - x, y, rowStart, i);
 				left = parent.getStyle().getPadding(1);
 				topY += y;
 				c.setX(left + c.getStyle().getMargin(1));
@@ -49,7 +49,7 @@ public final class FlowLayout extends LayoutBase {
 			}
 		}
 		// The last row is aligned after the loop. With no components this does nothing.
-		alignRow(parent, parent.getStyle().getPadding(1), topY, width - x, y, rowStart, count);
+		alignRow(parent, 0, topY, width - x, y, rowStart, count);
 	}
 
 	private void alignRow(Container p, int x, int y, int fw, int h, int start, int end) {
@@ -62,8 +62,9 @@ public final class FlowLayout extends LayoutBase {
 		}
 		for (int i = start; i < end; i++) {
 			Component c = p.getComponent(i);
-			// Adds to the X set in arrange, so arrange must set X before calling this.
-			c.setX(c.getX() + x + c.getStyle().getMargin(1));
+			// Adds the alignment offset to the X set in arrange, so arrange must set X before calling
+			// this.
+			c.setX(c.getX() + x);
 			// Centres vertically in the row: h 20 with a preferred height of 10 gives an offset of
 			// 5.
 			c.setY(y + c.getStyle().getMargin(0) + ((h - c.getPreferredHeight()) / 2));

@@ -29,15 +29,15 @@ final class FormSubmitThread extends Thread {
 
         interest.setEmail(InterestForm.getEmailFieldOf(this.owner).getText());
 
-        // Formats a non-empty number as "(DD)rest": "4899999999" becomes "(48)99999999". An empty
-        // field is passed through unchanged.
-        if(InterestForm.getMobileFieldOf(this.owner).getText().length() > 0){
+        // Formats a number of two or more characters as "(DD)rest": "4899999999" becomes
+        // "(48)99999999". An empty or one-character field is passed through unchanged.
+        if(InterestForm.getMobileFieldOf(this.owner).getText().length() > 1){
             interest.setPhoneNumber("(" + InterestForm.getMobileFieldOf(this.owner).getText().substring(0, 2) + ")" + InterestForm.getMobileFieldOf(this.owner).getText().substring(2));
         } else {
             interest.setPhoneNumber(InterestForm.getMobileFieldOf(this.owner).getText());
         }
         
-        if(InterestForm.getLandlineFieldOf(this.owner).getText().length() > 0){
+        if(InterestForm.getLandlineFieldOf(this.owner).getText().length() > 1){
             interest.setSecondaryPhone("(" + InterestForm.getLandlineFieldOf(this.owner).getText().substring(0, 2) + ")" + InterestForm.getLandlineFieldOf(this.owner).getText().substring(2));
         } else {
             interest.setSecondaryPhone(InterestForm.getLandlineFieldOf(this.owner).getText());

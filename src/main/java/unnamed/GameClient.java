@@ -81,8 +81,8 @@ public class GameClient {
             }
         }
 
-        // Reached only when creating or saving the replacement source also throws.
-        return null;
+        // Reached only when saving the replacement source also throws: it is used unsaved.
+        return ret;
     }
 
     /**

@@ -64,7 +64,7 @@ public final class GridLayout extends LayoutBase {
 		if (columns > 1) {
 			width *= columns;
 		}
-		if (rows > 1) {
+		if (rows > 1 || count > columns) {
 			if (count > rows * columns) {
 				height *= (count / columns) + ((count % columns == 0) ? 0 : 1);
 			} else {

@@ -110,6 +110,9 @@ public class MenuItem implements Focusable {
 
         // Labels are compared with equals, images by reference and indexes by value, and both
         // items must be of the same class.
+        if (obj == null || obj.getClass() != getClass()) {
+            return false;
+        }
         if(((MenuItem) obj).label == null ){
             if (obj == null || obj.getClass() != getClass() ||
                     this.label != null || ((MenuItem) obj).image != this.image || ((MenuItem) obj).index != this.index) {

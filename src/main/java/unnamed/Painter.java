@@ -257,7 +257,7 @@ public abstract class Painter {
 		int[] xPoints = new int[]{x1, x2, x3};
 		int[] yPoints = new int[]{y1, y2, y3};
 		int pointCount = xPoints.length;
-		int[] coords = new int[pointCount];
+		int[] coords = new int[pointCount * 2];
 		int yMax = yPoints[0];
 		int yMin = yPoints[0];
 

@@ -83,8 +83,7 @@ public final class SaveGameStore {
 			if(gameIndex == -1){
 				newMyVector.addElement(myVector.elementAt(i));
 			}else{			
-				// The replacement is games[n], the next game in array order, not games[gameIndex].
-				newMyVector.addElement(GameCodec.encode(games[n], true));
+				newMyVector.addElement(GameCodec.encode(games[gameIndex], true));
 				n++;
 			}
 		}//***
@@ -95,12 +94,12 @@ public final class SaveGameStore {
 			for(int i=0; i<games.length; i++){
 				encontrou=false;
 				for(int j=0; j<size; j++){
-					if(myVector.elementAt(j).toString().indexOf(games[i].getConfig()[0].getLabel()+"\":"+games[i].getField(0))!=-1){
+					if(myVector.elementAt(j).toString().indexOf(games[i].getConfig()[0].getLabel()+"\":"+games[i].getField(0)+",")!=-1){
 						encontrou=true;
 					}
 				}
 				if(!encontrou){
-					newMyVector.addElement(GameCodec.encode(games[n], true));
+					newMyVector.addElement(GameCodec.encode(games[i], true));
 					n++;
 				}
 			}

@@ -117,8 +117,9 @@ final class TaskRunner implements Runnable {
 
             // Espera o termino da execução da tarefa
             case 2:
-                // Rechecks every 40 ms, so a missed notify delays the exit by at most one wait.
-                while (finished == false) {
+                // The action is the mode 0 runner being waited for. Rechecks every 40 ms, so a missed
+                // notify delays the exit by at most one wait.
+                while (((TaskRunner) action).isFinished() == false) {
                     synchronized (Bootstrap.lock) {
                         try {
                             Bootstrap.lock.wait(40L);

@@ -22,6 +22,7 @@ final class TiledRenderer
   public TiledRenderer( Component host, Form delegate, Callback parentRenderer)
   {
     this.host = host;
+    this.delegate = delegate;
     this.parentRenderer = parentRenderer;
   }
   
@@ -79,9 +80,9 @@ final class TiledRenderer
         case 8:
           ImageLoader img;
           // The radial image is held only weakly, so it may be reclaimed at any time and is then
-          // rebuilt on the next draw.
+          // rebuilt on the next draw. It is also rebuilt when the area changes size.
           if( this.cachedImage != null && ( img
-              = (ImageLoader)this.cachedImage.get() ) != null )
+              = (ImageLoader)this.cachedImage.get() ) != null && img.getWidth() == w && img.getHeight() == h )
           {
             g.drawImage( img, x, y );
           }

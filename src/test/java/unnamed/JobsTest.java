@@ -135,7 +135,13 @@ public class JobsTest
         press(-4, -5); // item 2
         waitFor(CoursesScreen.class);
         press(-7); // "Cursos"
-        waitFor(CourseListForm.class);
+        CourseListForm list = (CourseListForm) waitFor(CourseListForm.class);
+        Vector<String> listed = texts(list.getContentList());
+        select("20 Cursos de Gradua");
+        waitFor(CourseForm.class);
+        press(-6); // "Voltar": the list is entered again and shows the same lines
+        waitUntil("the course list", () -> current() == list);
+        assertEquals(listed, texts(list.getContentList()));
         select("20 Cursos de Gradua");
         waitFor(CourseForm.class);
         select("Matemática");
@@ -211,6 +217,7 @@ public class JobsTest
             Bootstrap.writeRecord(InterestForm.getNameFieldOf(form), "Ana");
             Bootstrap.writeRecord(InterestForm.getEmailFieldOf(form), "ana@example.com");
             Bootstrap.writeRecord(InterestForm.getMobileFieldOf(form), "4899990000");
+            Bootstrap.writeRecord(InterestForm.getLandlineFieldOf(form), "3");
             select("( ) " + GameClient.getCourseNames(0).elementAt(2)); // graduation is chosen already
             press(-7); // "Enviar"
             assertTrue(message().startsWith("Seus dados foram enviados com Sucesso!"));
@@ -223,6 +230,7 @@ public class JobsTest
         assertEquals(3, sent.getInt("curso"));
         assertEquals("Ana", sent.getString("nome"));
         assertEquals("(48)99990000", sent.getString("fone"));
+        assertEquals("3", sent.getString("fone2"));
 
         menu();
         press(-5);

@@ -56,6 +56,17 @@ public class StoreTest
     }
 
     @Test
+    public void codeThatPrefixesAStoredCodeIsStillAdded()
+    {
+        SaveGameStore.saveGames(new Game[] { entry(10, "J") }, 0, "URLGames");
+        SaveGameStore.saveGames(new Game[] { entry(1, "A"), entry(10, "J2") }, 0, "URLGames");
+        Game[] loaded = SaveGameStore.loadGames("URLGames", 0);
+        assertEquals(2, loaded.length);
+        assertEquals("J2", ((ConfigEntry) loaded[0]).getLabel());
+        assertEquals("A", ((ConfigEntry) loaded[1]).getLabel());
+    }
+
+    @Test
     public void seedIsKept()
     {
         RandomSource r = new RandomSource();

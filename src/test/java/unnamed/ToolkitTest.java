@@ -95,5 +95,68 @@ public class ToolkitTest
         c = lay(new ColumnLayout(1), 100, 40, "um", "dois três");
         assertBounds(c[0], 0, 0, c[0].getPreferredWidth(), 40);
         assertBounds(c[1], c[0].getPreferredWidth(), 0, c[1].getPreferredWidth(), 40);
+
+        // Margins are top, bottom, left, right; south and east keep their bottom and right ones.
+        Container p = new Container(new BorderLayout());
+        p.setWidth(100);
+        p.setHeight(80);
+        ListItem south = new ListItem("sul"), east = new ListItem("leste");
+        south.getStyle().setMargin(1, 5, 0, 0);
+        east.getStyle().setMargin(0, 0, 2, 7);
+        p.add("South", south);
+        p.add("East", east);
+        p.doLayout();
+        assertEquals(80 - 5, south.getY() + south.getHeight());
+        assertEquals(100 - 7, east.getX() + east.getWidth());
+
+        // The left padding and margin count once.
+        p = new Container(new FlowLayout());
+        p.setWidth(100);
+        p.setHeight(40);
+        p.getStyle().setPadding(0, 0, 4, 0);
+        ListItem first = new ListItem("um");
+        first.getStyle().setMargin(0, 0, 2, 0);
+        p.add(first);
+        p.doLayout();
+        assertEquals(6, first.getX());
+    }
+
+    @Test
+    public void nullCommandStopsTheWait()
+    {
+        InterestForm form = new InterestForm();
+        form.setAnimating(true);
+        form.onCommand(null);
+        assertFalse(BaseScreen.isAnimating(form));
+        assertFalse(new MenuItem("Sim").equals(null) || new MenuItem("Sim").equals("Sim"));
+    }
+
+    @Test
+    public void waitingRunnerEndsWhenItsTaskEnds() throws Exception
+    {
+        TaskRunner task = new TaskRunner(() -> { }, 0);
+        Thread waiter = new Thread(new TaskRunner(task, 2));
+        waiter.setDaemon(true);
+        waiter.start();
+        task.run();
+        waiter.join(2000);
+        assertFalse(waiter.isAlive());
+    }
+
+    @Test
+    public void flatTriangleAndResizedRadialBackgroundDraw() throws Exception
+    {
+        javax.microedition.lcdui.Graphics context = javax.microedition.lcdui.Image.createImage(30, 30).getGraphics();
+        Bootstrap.getInstance().getPainter().drawPolygon(context, 0, 5, 10, 5, 20, 5);
+        Event g = new Event(context);
+
+        ListItem host = new ListItem("x");
+        host.getStyle().setBackgroundType((byte) 8, true);
+        TiledRenderer renderer = new TiledRenderer(host);
+        renderer.draw(g, new ClipRegion(0, 0, 10, 10));
+        renderer.draw(g, new ClipRegion(0, 0, 20, 12));
+        java.lang.reflect.Field cache = TiledRenderer.class.getDeclaredField("cachedImage");
+        cache.setAccessible(true);
+        assertEquals(20, ((ImageLoader) ((java.lang.ref.WeakReference) cache.get(renderer)).get()).getWidth());
     }
 }
