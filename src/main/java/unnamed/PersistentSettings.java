@@ -3,61 +3,64 @@ package unnamed;
 import java.io.IOException;
 import java.util.Vector;
 
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlSerializer;
+
 /**
  * Settings record holding plain key/value pairs and key/value/extra triples. It is read and
  * written in a fixed order.
  */
 public final class PersistentSettings extends SettingsDelegate {
 
-    private Vector entries;
-    private SettingsDelegate delegate;
-    private Vector pairs;
-    protected String recordName;
-    protected String recordType;
+    private Vector attributes;
+    private SettingsDelegate parent;
+    private Vector prefixes;
+    protected String namespace;
+    protected String name;
 
     /**
-     * Goes to the delegate when one is set, otherwise to the base implementation.
+     * Goes to the parent when one is set, otherwise to the base implementation.
      */
-    public final PersistentSettings withEntry(String str, String str2) {
-        if (this.delegate == null) {
-            return super.withEntry(str, str2);
+    public final PersistentSettings createElement(String namespace, String name) {
+        if (this.parent == null) {
+            return super.createElement(namespace, name);
         }
-        return this.delegate.withEntry(str, str2);
+        return this.parent.createElement(namespace, name);
     }
 
     /**
-     * Pairs are taken from the index range between the last two entry indexes. Triples go through
-     * putEntry, so duplicates merge. If the reader is not at the end, the base class reads the
-     * rest, and an empty result sets status 7.
+     * Prefixes are taken from the namespace declarations of the current depth. Attributes go
+     * through setAttribute, so duplicates merge. If the tag is not empty, the base class reads the
+     * children, and no child adds an ignorable whitespace.
      */
-    public final void readFrom(RecordReader reader) throws IOException, RecordException {
-        int start = reader.entryIndex(-1 + reader.entryCount());
-        for (int i = start; i < reader.entryIndex(reader.entryCount()); i++) {
-            String key = reader.entryKey(i);
-            String val = reader.entryValue(i);
-            PersistentSettings self = this;
-            if (self.pairs == null) {
-                self.pairs = new Vector();
+    public final void parse(XmlPullParser reader) throws IOException, XmlPullParserException {
+        int start = reader.getNamespaceCount(-1 + reader.getDepth());
+        for (int i = start; i < reader.getNamespaceCount(reader.getDepth()); i++) {
+            String key = reader.getNamespacePrefix(i);
+            String val = reader.getNamespaceUri(i);
+            if (this.prefixes == null) {
+                this.prefixes = new Vector();
             }
-            self.pairs.addElement(new String[]{key, val});
+            this.prefixes.addElement(new String[]{key, val});
         }
 
-        for (int i2 = 0; i2 < reader.tripleCount(); i2++) {
-            this.putEntry(reader.tripleKey(i2), reader.tripleValue(i2), reader.tripleExtra(i2));
+        for (int i2 = 0; i2 < reader.getAttributeCount(); i2++) {
+            this.setAttribute(reader.getAttributeNamespace(i2), reader.getAttributeName(i2), reader.getAttributeValue(i2));
         }
 
-        if (reader.isAtEnd()) {
-            reader.advance();
+        if (reader.isEmptyElementTag()) {
+            reader.next();
         } else {
-            reader.advance();
-            super.readFrom(reader);
-            if (this.size() == 0) {
-                this.setStatus(7, "");
+            reader.next();
+            super.parse(reader);
+            if (this.getChildCount() == 0) {
+                this.addChild(XmlPullParser.IGNORABLE_WHITESPACE, "");
             }
         }
 
-        reader.writeField(3, this.recordName, this.recordType);
-        reader.advance();
+        reader.require(XmlPullParser.END_TAG, this.namespace, this.name);
+        reader.next();
     }
 
     /**
@@ -65,60 +68,56 @@ public final class PersistentSettings extends SettingsDelegate {
      * and any other extra replaces it. With no match the triple is appended even when extra is
      * null.
      */
-    private void putEntry(String key, String val, String extra) {
+    private void setAttribute(String key, String val, String extra) {
         int i;
-        if (this.entries == null) {
-            this.entries = new Vector();
+        if (this.attributes == null) {
+            this.attributes = new Vector();
         }
         if (key == null) {
             key = "";
         }
 
-        for (i = -1 + this.entries.size(); i >= 0; i--) {
-            String[] entry = (String[]) (String[]) this.entries.elementAt(i);
+        for (i = -1 + this.attributes.size(); i >= 0; i--) {
+            String[] entry = (String[]) this.attributes.elementAt(i);
             if (entry[0].equals(key) && entry[1].equals(val)) {
                 if (extra == null) {
-                    this.entries.removeElementAt(i);
+                    this.attributes.removeElementAt(i);
                 } else {
                     entry[2] = extra;
                 }
                 return;
             }
         }
-        this.entries.addElement(new String[]{key, val, extra});
+        this.attributes.addElement(new String[]{key, val, extra});
     }
 
-    protected final void setDelegate(SettingsDelegate settingsdelegate) {
-        this.delegate = settingsdelegate;
+    protected final void setParent(SettingsDelegate parent) {
+        this.parent = parent;
     }
 
     /**
-     * Write order is pairs, begin marker, triples, extras, end marker. readFrom expects the same
+     * Write order is prefixes, start tag, attributes, children, end tag. parse expects the same
      * sequence.
      */
-    public final void writeTo(RecordWriter recordwriter) throws IOException {
-        if (this.pairs != null) {
-            for (int i = 0; i < this.pairs.size(); i++) {
-                PersistentSettings self = this;
-                int idx = i;
-                String key = ((String[]) (String[]) self.pairs.elementAt(idx))[0];
-                String val = ((String[]) (String[]) this.pairs.elementAt(i))[1];
-                recordwriter.writePair(key, val);
+    public final void write(XmlSerializer writer) throws IOException {
+        if (this.prefixes != null) {
+            for (int i = 0; i < this.prefixes.size(); i++) {
+                String key = ((String[]) this.prefixes.elementAt(i))[0];
+                String val = ((String[]) this.prefixes.elementAt(i))[1];
+                writer.setPrefix(key, val);
             }
         }
 
-        recordwriter.writeBegin(this.recordName, this.recordType);
-        int count = this.entries == null ? 0 : this.entries.size();
+        writer.startTag(this.namespace, this.name);
+        int count = this.attributes == null ? 0 : this.attributes.size();
 
         for (int i = 0; i < count; i++) {
-            PersistentSettings self = this;
-            int idx = i;
-            String key = ((String[]) (String[]) self.entries.elementAt(idx))[0];
-            String val = ((String[]) (String[]) this.entries.elementAt(i))[1];
-            String extra = ((String[]) (String[]) this.entries.elementAt(i))[2];
-            recordwriter.writeTriple(key, val, extra);
+            String key = ((String[]) this.attributes.elementAt(i))[0];
+            String val = ((String[]) this.attributes.elementAt(i))[1];
+            String extra = ((String[]) this.attributes.elementAt(i))[2];
+            writer.attribute(key, val, extra);
         }
-        this.writeExtras(recordwriter);
-        recordwriter.writeEnd(this.recordName, this.recordType);
+        this.writeChildren(writer);
+        writer.endTag(this.namespace, this.name);
     }
 }

@@ -2,14 +2,18 @@ package unnamed;
 
 import java.io.IOException;
 
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlSerializer;
+
 /**
  * Maps xsd int, long, string and boolean to boxed values. All four share this one marshaller.
  */
 final class PrimitiveSerializer
   implements ValueMarshaller
 {
-  public final Object readValue( XmlReader iReader, String featureId )
-    throws IOException, XmlParseException
+  public final Object readValue( XmlPullParser iReader, String featureId )
+    throws IOException, XmlPullParserException
   {
     String value = iReader.nextText();
     // Only the first character selects the type. Any other initial throws, and a malformed number
@@ -31,7 +35,7 @@ final class PrimitiveSerializer
     throw new RuntimeException();
   }
 
-  public final void writeValue( XmlTextWriter iWriter, Object primitiveObject )
+  public final void writeValue( XmlSerializer iWriter, Object primitiveObject )
     throws IOException
   {
     // Output is the value's toString, so the value must not be null.

@@ -10,7 +10,9 @@ import javax.microedition.io.HttpConnection;
 
 import midlet.UniMidlet;
 
+import org.kxml2.io.KXmlParser;
 import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlSerializer;
 
 /**
  * Calls a method of the web service whose URL is the app property "Servico-URL" (SOAP 1.1 over
@@ -51,7 +53,7 @@ public final class ServerConnection extends SoapRequest {
             out.close();
 
             in = conn.openInputStream();
-            XmlReader reader = new XmlReader();
+            KXmlParser reader = new KXmlParser();
             reader.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
             reader.setInput(in, null);
             // The returned value is the first child of <method>Response.
@@ -91,7 +93,7 @@ public final class ServerConnection extends SoapRequest {
             this.namesAndValues = namesAndValues;
         }
 
-        public void writeBody(XmlTextWriter writer) throws IOException {
+        public void writeBody(XmlSerializer writer) throws IOException {
             writer.setPrefix("", NAMESPACE);
             writer.startTag(NAMESPACE, method);
             for (int i = 0; i < namesAndValues.size(); i += 2) {

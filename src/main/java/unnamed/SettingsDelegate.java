@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.util.Vector;
 
 import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlSerializer;
 
 /**
  * XML node: an ordered list of children, each an element (PersistentSettings) or a text of an
@@ -17,42 +19,42 @@ public class SettingsDelegate {
     /**
      * Creates an element with that namespace and name; it is not added as a child.
      */
-    public PersistentSettings withEntry(String namespace, String name) {
+    public PersistentSettings createElement(String namespace, String name) {
         PersistentSettings element = new PersistentSettings();
-        element.recordName = namespace;
-        element.recordType = name;
+        element.namespace = namespace;
+        element.name = name;
         return element;
     }
 
     /**
      * Reads children until the end tag of this node or the end of the document.
      */
-    public void readFrom(RecordReader reader) throws IOException, RecordException {
+    public void parse(XmlPullParser reader) throws IOException, XmlPullParserException {
         while (true) {
-            int type = reader.eventType();
+            int type = reader.getEventType();
             if (type == XmlPullParser.START_TAG) {
-                PersistentSettings child = withEntry(reader.elementNamespace(), reader.elementName());
+                PersistentSettings child = createElement(reader.getNamespace(), reader.getName());
                 add(XmlPullParser.START_TAG, child);
-                child.readFrom(reader);
+                child.parse(reader);
             } else if (type == XmlPullParser.END_TAG || type == XmlPullParser.END_DOCUMENT) {
                 return;
             } else {
-                if (reader.text() != null) {
-                    setStatus(type, reader.text());
+                if (reader.getText() != null) {
+                    addChild(type, reader.getText());
                 }
-                reader.advance();
+                reader.next();
             }
         }
     }
 
-    public int size() {
+    public int getChildCount() {
         return children.size();
     }
 
     /**
      * Adds a text child of the given event type.
      */
-    public void setStatus(int type, String text) {
+    public void addChild(int type, String text) {
         add(type, text);
     }
 
@@ -64,12 +66,12 @@ public class SettingsDelegate {
     /**
      * Writes the children in order.
      */
-    protected void writeExtras(RecordWriter writer) throws IOException {
+    protected void writeChildren(XmlSerializer writer) throws IOException {
         for (int i = 0; i < children.size(); i++) {
             if (((Integer) types.elementAt(i)).intValue() == XmlPullParser.START_TAG) {
-                ((PersistentSettings) children.elementAt(i)).writeTo(writer);
+                ((PersistentSettings) children.elementAt(i)).write(writer);
             } else {
-                writer.writeText((String) children.elementAt(i));
+                writer.text((String) children.elementAt(i));
             }
         }
     }

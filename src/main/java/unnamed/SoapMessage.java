@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
+import org.xmlpull.v1.XmlSerializer;
+
 /**
  * SOAP 1.1 envelope: the namespaces SoapRequest declares and the body content.
  */
@@ -15,7 +17,7 @@ public class SoapMessage {
     /**
      * Writes the content of the Body element; this envelope has an empty body.
      */
-    public void writeBody(XmlTextWriter writer) throws IOException {
+    public void writeBody(XmlSerializer writer) throws IOException {
     }
 
     public static boolean parseBoolean(String value) {

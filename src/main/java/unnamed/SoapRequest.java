@@ -4,6 +4,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 
+import org.kxml2.io.KXmlSerializer;
+
 public abstract class SoapRequest
 {
   /**
@@ -27,7 +29,7 @@ public abstract class SoapRequest
     ByteArrayOutputStream bos = new ByteArrayOutputStream();
     // getBytes and the writer use the platform default encoding.
     bos.write(xmlHeader.getBytes());
-    XmlTextWriter xw = new XmlTextWriter();
+    KXmlSerializer xw = new KXmlSerializer();
     xw.setOutput(new OutputStreamWriter(bos));
     
     // Prefixes are set before the first tag so they are declared on Envelope.

@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.util.Hashtable;
 
+import org.xmlpull.v1.XmlSerializer;
+
 /**
  * Envelope with the mappings from value classes to XML schema types and their marshallers.
  */
@@ -23,7 +25,7 @@ public class TypeRegistry extends SoapMessage {
     /**
      * Writes one element holding the value, typed with xsi:type, through the value's marshaller.
      */
-    void writeElement(XmlTextWriter writer, String namespace, String name, Object value)
+    void writeElement(XmlSerializer writer, String namespace, String name, Object value)
             throws IOException {
         String[] type = (String[]) typeNames.get(value.getClass());
         writer.startTag(namespace, name);
