@@ -13,7 +13,7 @@ public final class ColorPointModel extends Game
 	public ColorPointModel()
 	{
 		// The order here fixes the property indices used below: 0 rgb, 1 x, 2 y.
-		defineFields(new FieldDescriptor[] {
+		setFields(new FieldDescriptor[] {
 				new FieldDescriptor("rgb", 11),
 				new FieldDescriptor("x", 1),
 				new FieldDescriptor("y", 1)

@@ -19,12 +19,12 @@ final class FormSubmitThread extends Thread {
         interest = new Interest();
         interest.setContactName(InterestForm.getNameFieldOf(this.owner).getText());
 
-        // Carrier mode 0 adds 1 to the country code and any other mode adds 100. A code of 5
+        // Course type 0 adds 1 to the course code and any other type adds 100. A code of 5
         // becomes 6 or 105.
-        if (InterestForm.getCarrierMode(this.owner) == 0) {
-            interest.setCode(InterestForm.getCountryOf(this.owner).getCode() + 1);
+        if (InterestForm.getCourseType(this.owner) == 0) {
+            interest.setCode(InterestForm.getCourseOf(this.owner).getCode() + 1);
         } else {
-            interest.setCode(InterestForm.getCountryOf(this.owner).getCode() + 100);
+            interest.setCode(InterestForm.getCourseOf(this.owner).getCode() + 100);
         }
 
         interest.setEmail(InterestForm.getEmailFieldOf(this.owner).getText());

@@ -17,10 +17,6 @@ public abstract class Game
         return fields;
     }
 
-    public void defineFields(FieldDescriptor[] fields) { setFields(fields); }
-
-    public FieldDescriptor[] getConfig() { return getFields(); }
-
     public abstract Object getField(int id);
 
     public abstract void setField(int id, Object value);

@@ -111,13 +111,13 @@ public class GameClient {
         // idGame, codigoUser, v.
         Vector params = new Vector();
         params.addElement("idGame");
-        params.addElement((new StringBuffer()).append(gameId).toString());
+        params.addElement(String.valueOf(gameId));
         params.addElement("codigoUser");
         // Reads the "rand" store on every call. If no source can be read, a new seed is created
         // and saved first.
-        params.addElement((new StringBuffer()).append(loadRandom().getSeed()).toString());
+        params.addElement(String.valueOf(loadRandom().getSeed()));
         params.addElement("v");
-        params.addElement((new StringBuffer()).append(version).toString());
+        params.addElement(version);
         // The reply is matched by substring on the raw text, not parsed. The checks run in the
         // order 1, 5, 3, 4, and the first code found decides the result, so reordering them
         // changes the outcome for any reply that contains more than one of these texts.
@@ -130,7 +130,6 @@ public class GameClient {
                 // ClassCastException from that cast is not among the caught types.
                 urlList = (UrlGameList) GameCodec.decode(urlList, new JSONObject(result), 0);
                 ConfigEntry[] entries = urlList.getEntries();
-                new ConfigEntry();
                 // Saved from index 0 under "URLGames". The code 3 branch writes the same store
                 // name, so both codes overwrite the same saved list.
                 SaveGameStore.saveGames(entries, 0, "URLGames");
@@ -156,7 +155,6 @@ public class GameClient {
                 UrlGameList urlList = new UrlGameList();
                 urlList = (UrlGameList) GameCodec.decode(urlList, new JSONObject(result), 0);
                 ConfigEntry[] entries = urlList.getEntries();
-                new ConfigEntry();
                 SaveGameStore.saveGames(entries, 0, "URLGames");
                 return 3;
             } catch (NumberFormatException e) {
@@ -185,15 +183,15 @@ public class GameClient {
     public final int setInterested(Interest interest) {
         Vector params = new Vector();
         params.addElement("idGame");
-        params.addElement((new StringBuffer()).append(gameId).toString());
+        params.addElement(String.valueOf(gameId));
         params.addElement("codigoUser");
-        params.addElement((new StringBuffer()).append(loadRandom().getSeed()).toString());
+        params.addElement(String.valueOf(loadRandom().getSeed()));
         params.addElement("interessado");
         // The interest is encoded with the false flag of GameCodec.encode and sent as the
         // "interessado" value, between the user code and the version.
-        params.addElement((new StringBuffer()).append(GameCodec.encode(interest, false)).toString());
+        params.addElement(GameCodec.encode(interest, false));
         params.addElement("v");
-        params.addElement((new StringBuffer()).append(version).toString());
+        params.addElement(version);
 
         // Same substring matching as fetchGameStatus, checked in the order 1, 3, 4.
         final String result = ServerConnection.getInstance().send("setInteressado", params);
@@ -208,14 +206,14 @@ public class GameClient {
     }
 
     /**
-     * Returns a new vector on each call: 20 names when value is 0 and 13 for any other value. The
-     * position of a name here is the period that getSubjectsByPeriod takes for the same value.
+     * Returns a new vector on each call: 20 names when kind is 0 and 13 for any other kind. The
+     * position of a name here is the course that getSubjectsByPeriod takes for the same kind.
      * Inserting or reordering names here without changing that method shifts which subjects belong
      * to which course.
      */
-    public static Vector getCourseNames(int value) {
+    public static Vector getCourseNames(int kind) {
         Vector v = new Vector();
-        if (value == 0) {
+        if (kind == 0) {
             v.addElement("Administração");
             v.addElement("Administração AMAN");
             v.addElement("Administração Legislativa");
@@ -255,21 +253,21 @@ public class GameClient {
     }
 
     // Returns the subjects of the selected course, one inner vector per group of subjects.
-    public static Vector getSubjectsByPeriod(int value, int period) {
-        // period is the position of a course in getCourseNames(value). For example, value 0 and
-        // period 15 give the groups for "Matemática", entry 15 of that list. Likewise, value 1 and
-        // period 8 give "História Militar", entry 8 of the second list. The nested tests split the
+    public static Vector getSubjectsByPeriod(int kind, int course) {
+        // course is a position in getCourseNames(kind). For example, kind 0 and
+        // course 15 give the groups for "Matemática", entry 15 of that list. Likewise, kind 1 and
+        // course 8 give "História Militar", entry 8 of the second list. The nested tests split the
         // range in halves, so each branch below serves one course index.
         Vector v = new Vector();
-        // For value 0 the indices run from 0 to 19. A negative period falls into the period 0
-        // branch. A period of 20 or more matches no branch, so the outer vector comes back empty
+        // For kind 0 the indices run from 0 to 19. A negative course falls into the course 0
+        // branch. A course of 20 or more matches no branch, so the outer vector comes back empty
         // rather than failing.
-        if (value == 0) {
-            if (period < 12) {
-                if (period < 6) {
-                    if (period < 3) {
-                        if (period < 1) {
-                            // Value 0, period 0: eight groups of six subjects, the last with
+        if (kind == 0) {
+            if (course < 12) {
+                if (course < 6) {
+                    if (course < 3) {
+                        if (course < 1) {
+                            // Kind 0, course 0: eight groups of six subjects, the last with
                             // seven. The repeated "Núcleo Eletivo" and "Núcleo Orientado" entries
                             // are separate slots and are kept as duplicates.
                             Vector v1 = new Vector();
@@ -337,8 +335,8 @@ public class GameClient {
                             v8.addElement("Núcleo Orientado");
                             v8.addElement("Trabalho de Conclusão de Curso em Administração II");
                             v8.addElement("AACA");
-                        } else if (period < 2) {
-                            // Value 0, period 1: six groups of eight or nine subjects; the third
+                        } else if (course < 2) {
+                            // Kind 0, course 1: six groups of eight or nine subjects; the third
                             // and fourth hold nine.
                             Vector v1 = new Vector();
                             Vector v2 = new Vector();
@@ -403,7 +401,7 @@ public class GameClient {
                             v6.addElement("Plano de Negócios II");
                             v6.addElement("AACA");
                         } else {
-                            // Value 0, period 2: four groups, the second with six subjects and the
+                            // Kind 0, course 2: four groups, the second with six subjects and the
                             // others with seven.
                             Vector v1 = new Vector();
                             Vector v2 = new Vector();
@@ -441,8 +439,8 @@ public class GameClient {
                             v4.addElement("Técnica Legislativa");
                             v4.addElement("Estudo de Caso em Administração Legislativa");
                         }
-                    } else if (period < 4) {
-                        // Value 0, period 3: four groups of six, six, seven and eight subjects.
+                    } else if (course < 4) {
+                        // Kind 0, course 3: four groups of six, six, seven and eight subjects.
                         Vector v1 = new Vector();
                         Vector v2 = new Vector();
                         Vector v3 = new Vector();
@@ -478,8 +476,8 @@ public class GameClient {
                         v4.addElement("Sistemas de Administração Financeira Governamentais");
                         v4.addElement("Fontes de Financiamentos Públicos");
                         v4.addElement("Gestão por Resultados");
-                    } else if (period < 5) {
-                        // Value 0, period 4: eight groups; the second holds seven entries and the
+                    } else if (course < 5) {
+                        // Kind 0, course 4: eight groups; the second holds seven entries and the
                         // last only five.
                         Vector v1 = new Vector();
                         Vector v2 = new Vector();
@@ -546,7 +544,7 @@ public class GameClient {
                         v8.addElement("Mercado de Capitais e Bolsa de Valores");
                         v8.addElement("Auditoria de Prestação de Contas Públicas");
                     } else {
-                        // Value 0, period 5: four groups of seven, six, eight and six subjects.
+                        // Kind 0, course 5: four groups of seven, six, eight and six subjects.
                         Vector v1 = new Vector();
                         Vector v2 = new Vector();
                         Vector v3 = new Vector();
@@ -583,9 +581,9 @@ public class GameClient {
                         v4.addElement("Mercados Internacionais  I–Américas");
                         v4.addElement("Estudo de Caso em Comércio Exterior");
                     }
-                } else if (period < 9) {
-                    if (period < 7) {
-                        // Value 0, period 6: six groups; the fifth holds five subjects and the
+                } else if (course < 9) {
+                    if (course < 7) {
+                        // Kind 0, course 6: six groups; the fifth holds five subjects and the
                         // last seven.
                         Vector v1 = new Vector();
                         Vector v2 = new Vector();
@@ -635,8 +633,8 @@ public class GameClient {
                         v6.addElement("Filosofia da Educação");
                         v6.addElement("Cenários Futuros");
                         v6.addElement("AACA");
-                    } else if (period < 8) {
-                        // Value 0, period 7: six groups of six or seven subjects.
+                    } else if (course < 8) {
+                        // Kind 0, course 7: six groups of six or seven subjects.
                         Vector v1 = new Vector();
                         Vector v2 = new Vector();
                         Vector v3 = new Vector();
@@ -690,7 +688,7 @@ public class GameClient {
                         v6.addElement("Ciência dos materiais");
                         v6.addElement("Desenho técnico básico");
                     } else {
-                        // Value 0, period 8: four groups of six or seven subjects.
+                        // Kind 0, course 8: four groups of six or seven subjects.
                         Vector v1 = new Vector();
                         Vector v2 = new Vector();
                         Vector v3 = new Vector();
@@ -727,8 +725,8 @@ public class GameClient {
                         v4.addElement("Tópicos Emergentes III");
                         v4.addElement("Estudo de Caso em Gestão de Cooperativas");
                     }
-                } else if (period < 10) {
-                    // Value 0, period 9: four groups of six or seven subjects.
+                } else if (course < 10) {
+                    // Kind 0, course 9: four groups of six or seven subjects.
                     Vector v1 = new Vector();
                     Vector v2 = new Vector();
                     Vector v3 = new Vector();
@@ -764,8 +762,8 @@ public class GameClient {
                     v4.addElement("Finanças Internacionais");
                     v4.addElement("Orçamento Empresarial e Controladoria");
                     v4.addElement("Estudo de Caso em Gestão Financeira");
-                } else if (period < 11) {
-                    // Value 0, period 10: four groups of six or seven subjects.
+                } else if (course < 11) {
+                    // Kind 0, course 10: four groups of six or seven subjects.
                     Vector v1 = new Vector();
                     Vector v2 = new Vector();
                     Vector v3 = new Vector();
@@ -802,7 +800,7 @@ public class GameClient {
                     v4.addElement("Gestão de Produtos e Marcas");
                     v4.addElement("Estudo de Caso em Gestão de MPEs");
                 } else {
-                    // Value 0, period 11: four groups of six subjects each.
+                    // Kind 0, course 11: four groups of six subjects each.
                     Vector v1 = new Vector();
                     Vector v2 = new Vector();
                     Vector v3 = new Vector();
@@ -836,10 +834,10 @@ public class GameClient {
                     v4.addElement("Liderança e Desenvolvimento de Equipes");
                     v4.addElement("Tópicos Emergentes em Segurança Pública III");
                 }
-            } else if (period < 18) {
-                if (period < 15) {
-                    if (period < 13) {
-                        // Value 0, period 12: five groups of six or seven subjects.
+            } else if (course < 18) {
+                if (course < 15) {
+                    if (course < 13) {
+                        // Kind 0, course 12: five groups of six or seven subjects.
                         Vector v1 = new Vector();
                         Vector v2 = new Vector();
                         Vector v3 = new Vector();
@@ -881,8 +879,8 @@ public class GameClient {
                         v5.addElement("Liderança e Desenvolvimento de Equipes");
                         v5.addElement("Gestão Financeira I");
                         v5.addElement("Estudo de Caso em Gestão da Tecnologia da Informação");
-                    } else if (period < 14) {
-                        // Value 0, period 13: four groups of six or seven subjects.
+                    } else if (course < 14) {
+                        // Kind 0, course 13: four groups of six or seven subjects.
                         Vector v1 = new Vector();
                         Vector v2 = new Vector();
                         Vector v3 = new Vector();
@@ -919,7 +917,7 @@ public class GameClient {
                         v4.addElement("Gestão de Transportes");
                         v4.addElement("Estudo de Caso em Gestão de Logística");
                     } else {
-                        // Value 0, period 14: four groups; the last holds eight subjects.
+                        // Kind 0, course 14: four groups; the last holds eight subjects.
                         Vector v1 = new Vector();
                         Vector v2 = new Vector();
                         Vector v3 = new Vector();
@@ -956,8 +954,8 @@ public class GameClient {
                         v4.addElement("Gestão de Marketing Internacional");
                         v4.addElement("Estudo de Caso em Marketing e Vendas");
                     }
-                } else if (period < 16) {
-                    // Value 0, period 15: eight groups of five or six subjects, written in upper
+                } else if (course < 16) {
+                    // Kind 0, course 15: eight groups of five or six subjects, written in upper
                     // case except the final entry.
                     Vector v1 = new Vector();
                     Vector v2 = new Vector();
@@ -1018,8 +1016,8 @@ public class GameClient {
                     v8.addElement("PRÁTICA DE ENSINO DE MATEMÁTICA III");
                     v8.addElement("ESTÁGIO SUPERVISIONADO EM MATEMÁTICA IV");
                     v8.addElement("Atividades Acadêmicas Curriculares Adicionais");
-                } else if (period < 17) {
-                    // Value 0, period 16: four groups of six or seven subjects.
+                } else if (course < 17) {
+                    // Kind 0, course 16: four groups of six or seven subjects.
                     Vector v1 = new Vector();
                     Vector v2 = new Vector();
                     Vector v3 = new Vector();
@@ -1056,7 +1054,7 @@ public class GameClient {
                     v4.addElement("Edição e finalização para multimídia Digital");
                     v4.addElement("Projeto Integrador em Multimídia Digital II");
                 } else {
-                    // Value 0, period 17: eight groups of six or seven subjects.
+                    // Kind 0, course 17: eight groups of six or seven subjects.
                     Vector v1 = new Vector();
                     Vector v2 = new Vector();
                     Vector v3 = new Vector();
@@ -1125,8 +1123,8 @@ public class GameClient {
                     v8.addElement("Projetos Educativos de Inclusão e Atendimento à Diversidade");
                     v8.addElement("Libras");
                 }
-            } else if (period < 19) {
-                // Value 0, period 18: six groups of six to eight entries.
+            } else if (course < 19) {
+                // Kind 0, course 18: six groups of six to eight entries.
                 Vector v1 = new Vector();
                 Vector v2 = new Vector();
                 Vector v3 = new Vector();
@@ -1180,8 +1178,8 @@ public class GameClient {
                 v6.addElement("Tecnologia da Informação em Turismo e Meios de Hospedagem");
                 v6.addElement("Núcleo Orientado");
                 v6.addElement("AACA");
-            } else if (period < 20) {
-                // Value 0, period 19: five groups; the second holds only four subjects and the
+            } else if (course < 20) {
+                // Kind 0, course 19: five groups; the second holds only four subjects and the
                 // fourth four as well.
                 Vector v1 = new Vector();
                 Vector v2 = new Vector();
@@ -1219,10 +1217,10 @@ public class GameClient {
                 v5.addElement("Segurança em redes de dados");
                 v5.addElement("Projeto integrador Web II");
             }
-        } else if (period < 6) {
-            if (period < 3) {
-                if (period < 1) {
-                    // Value other than 0, period 0. The groups are added to v before they are
+        } else if (course < 6) {
+            if (course < 3) {
+                if (course < 1) {
+                    // Kind other than 0, course 0. The groups are added to v before they are
                     // filled. v holds the same vector objects, so the result matches filling them
                     // first. There are four groups, the last holding only "Monografia".
                     Vector v1 = new Vector();
@@ -1247,8 +1245,8 @@ public class GameClient {
                     v4.addElement("Laboratório: a avaliação da qualidade da formação");
                     v4.addElement("Metodologia da Pesquisa");
                     v4.addElement("Monografia");
-                } else if (period < 2) {
-                    // Other value, period 1: three groups of three subjects, then a group holding
+                } else if (course < 2) {
+                    // Other kind, course 1: three groups of three subjects, then a group holding
                     // only "Monografia".
                     Vector v1 = new Vector();
                     Vector v2 = new Vector();
@@ -1269,7 +1267,7 @@ public class GameClient {
                     v3.addElement("Metodologia da Pesquisa Científica");
                     v4.addElement("Monografia");
                 } else {
-                    // Other value, period 2: same three-plus-one layout.
+                    // Other kind, course 2: same three-plus-one layout.
                     Vector v1 = new Vector();
                     Vector v2 = new Vector();
                     Vector v3 = new Vector();
@@ -1289,8 +1287,8 @@ public class GameClient {
                     v3.addElement("Metodologia da Pesquisa Científica");
                     v4.addElement("Monografia");
                 }
-            } else if (period < 4) {
-                // Other value, period 3: same three-plus-one layout.
+            } else if (course < 4) {
+                // Other kind, course 3: same three-plus-one layout.
                 Vector v1 = new Vector();
                 Vector v2 = new Vector();
                 Vector v3 = new Vector();
@@ -1309,8 +1307,8 @@ public class GameClient {
                 v3.addElement("Avaliação da Performance de Negócios");
                 v3.addElement("Metodologia da Pesquisa Científica");
                 v4.addElement("Monografia");
-            } else if (period < 5) {
-                // Other value, period 4: same three-plus-one layout.
+            } else if (course < 5) {
+                // Other kind, course 4: same three-plus-one layout.
                 Vector v1 = new Vector();
                 Vector v2 = new Vector();
                 Vector v3 = new Vector();
@@ -1330,7 +1328,7 @@ public class GameClient {
                 v3.addElement("Metodologia da Pesquisa Científica");
                 v4.addElement("Monografia");
             } else {
-                // Other value, period 5: the first group holds four subjects, then three, three
+                // Other kind, course 5: the first group holds four subjects, then three, three
                 // and "Monografia".
                 Vector v1 = new Vector();
                 Vector v2 = new Vector();
@@ -1352,9 +1350,9 @@ public class GameClient {
                 v3.addElement("Metodologia da Pesquisa Científica");
                 v4.addElement("Monografia");
             }
-        } else if (period < 9) {
-            if (period < 7) {
-                // Other value, period 6: three-plus-one layout.
+        } else if (course < 9) {
+            if (course < 7) {
+                // Other kind, course 6: three-plus-one layout.
                 Vector v1 = new Vector();
                 Vector v2 = new Vector();
                 Vector v3 = new Vector();
@@ -1373,8 +1371,8 @@ public class GameClient {
                 v3.addElement("Gestão por Competências para Segurança Pública");
                 v3.addElement("Metodologia da Pesquisa Científica");
                 v4.addElement("Monografia");
-            } else if (period < 8) {
-                // Other value, period 7: three-plus-one layout.
+            } else if (course < 8) {
+                // Other kind, course 7: three-plus-one layout.
                 Vector v1 = new Vector();
                 Vector v2 = new Vector();
                 Vector v3 = new Vector();
@@ -1394,7 +1392,7 @@ public class GameClient {
                 v3.addElement("Metodologia de Pesquisa Científica");
                 v4.addElement("Monografia");
             } else {
-                // Other value, period 8: the second group holds two subjects, the others three,
+                // Other kind, course 8: the second group holds two subjects, the others three,
                 // then "Monografia".
                 Vector v1 = new Vector();
                 Vector v2 = new Vector();
@@ -1414,8 +1412,8 @@ public class GameClient {
                 v3.addElement("Metodologia da pesquisa científica");
                 v4.addElement("Monografia");
             }
-        } else if (period < 10) {
-            // Other value, period 9: three-plus-one layout.
+        } else if (course < 10) {
+            // Other kind, course 9: three-plus-one layout.
             Vector v1 = new Vector();
             Vector v2 = new Vector();
             Vector v3 = new Vector();
@@ -1434,9 +1432,9 @@ public class GameClient {
             v3.addElement("Tópicos Emergentes em EaD");
             v3.addElement("Metodologia da Pesquisa Científica");
             v4.addElement("Monografia");
-        } else if (period < 11) {
-            // Other value, period 10: a single group of eleven entries ending in "Monografia".
-            // Code that expects four groups from this value gets one here.
+        } else if (course < 11) {
+            // Other kind, course 10: a single group of eleven entries ending in "Monografia".
+            // Code that expects four groups from this kind gets one here.
             Vector v1 = new Vector();
             v.addElement(v1);
             v1.addElement("Como estudar a distância na ACADEMIA EXEMPLO?");
@@ -1450,8 +1448,8 @@ public class GameClient {
             v1.addElement("Mobilização e Organização Comunitária");
             v1.addElement("Programas, Projetos e Parcerias em Segurança Pública");
             v1.addElement("Monografia");
-        } else if (period < 12) {
-            // Other value, period 11: three-plus-one layout.
+        } else if (course < 12) {
+            // Other kind, course 11: three-plus-one layout.
             Vector v1 = new Vector();
             Vector v2 = new Vector();
             Vector v3 = new Vector();
@@ -1471,7 +1469,7 @@ public class GameClient {
             v3.addElement("Metodologia da Pesquisa Científica");
             v4.addElement("Monografia");
         } else {
-            // Other value, period 12 or more: three-plus-one layout, with four subjects in the
+            // Other kind, course 12 or more: three-plus-one layout, with four subjects in the
             // first group.
             Vector v1 = new Vector();
             Vector v2 = new Vector();

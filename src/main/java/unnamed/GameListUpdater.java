@@ -15,30 +15,30 @@ final class GameListUpdater
     this.screen.setAnimating(true);
     // 1 means the list was updated, and 3 means updated with the app outdated. 4 is a server
     // error, 5 means no new games and 7 is a connection failure. Any other code shows nothing.
-    int upgrade = GameClient.getInstance().fetchGameStatus();
+    int status = GameClient.getInstance().fetchGameStatus();
     GameListScreen gameListScreen = null;
-    if (upgrade == 1)
+    if (status == 1)
     {
       // A fresh list screen shows the refreshed data. It takes this screen's parent, and the
       // dialog returns to it.
       gameListScreen = new GameListScreen();
       new ErrorForm("Mensagem", "Lista Atualizada Com Sucesso!", "OK").setParentScreen(gameListScreen.setParentScreen(this.screen.getParentScreen())).show();
     }
-    else if (upgrade == 3)
+    else if (status == 3)
     {
       gameListScreen = new GameListScreen();
       new ErrorForm("Mensagem", "Lista Atualizada Com Sucesso! A versão deste aplicativo está desatualizada.", "OK").setParentScreen(gameListScreen.setParentScreen(this.screen.getParentScreen())).show();
     }
-    else if (upgrade == 4)
+    else if (status == 4)
     {
       // On failure the dialog returns to the current screen.
       new ErrorForm("Mensagem", "Ocorreu um erro interno no server, tente novamente mais Voltar", "OK").setParentScreen(this.screen.self).show();
     }
-    else if (upgrade == 5)
+    else if (status == 5)
     {
       new ErrorForm("Mensagem", "Não há novos jogos disponíveis.", "Voltar").setParentScreen(this.screen.self).show();
     }
-    else if (upgrade == 7)
+    else if (status == 7)
     {
       new ErrorForm("Mensagem", "Ocorreu um erro ao tentar conectar", "Voltar").setParentScreen(this.screen.self).show();
     }

@@ -23,9 +23,9 @@ public final class InterestForm extends BaseScreen {
     private MenuItem sendCommand = new MenuItem("Enviar");
 
     // 0 graduação, 1 pós-graduação
-    private int carrierMode;
+    private int courseType;
 
-    // Curso escolhido: código = índice em GameClient.getCourseNames(carrierMode)
+    // Curso escolhido: código = índice em GameClient.getCourseNames(courseType)
     private ConfigEntry course;
 
     public InterestForm() {
@@ -56,7 +56,7 @@ public final class InterestForm extends BaseScreen {
 
     /** Troca o tipo de curso: a lista passa a ter os cursos do tipo, com o primeiro escolhido. */
     private void setCourseType(int mode) {
-        carrierMode = mode;
+        courseType = mode;
         mark(graduationItem, "Graduação", mode == 0);
         mark(postGraduationItem, "Pós-Graduação", mode != 0);
         courseList.clear();
@@ -69,7 +69,7 @@ public final class InterestForm extends BaseScreen {
     }
 
     private void setCourse(int index) {
-        Vector names = GameClient.getCourseNames(carrierMode);
+        Vector names = GameClient.getCourseNames(courseType);
         for (int i = 0; i < names.size(); i++) {
             mark((TextItem) courseList.get(i), names.elementAt(i).toString(), i == index);
         }
@@ -85,7 +85,7 @@ public final class InterestForm extends BaseScreen {
     public final void onSelect(CommandEvent e) {
         if (e.getSource() == graduationItem || e.getSource() == postGraduationItem) {
             int mode = e.getSource() == graduationItem ? 0 : 1;
-            if (mode != carrierMode) {
+            if (mode != courseType) {
                 setCourseType(mode);
             }
         }
@@ -121,11 +121,11 @@ public final class InterestForm extends BaseScreen {
         return form.landlineField;
     }
 
-    static int getCarrierMode(InterestForm form) {
-        return form.carrierMode;
+    static int getCourseType(InterestForm form) {
+        return form.courseType;
     }
 
-    static ConfigEntry getCountryOf(InterestForm form) {
+    static ConfigEntry getCourseOf(InterestForm form) {
         return form.course;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Hashtable;
 import lombok.SneakyThrows;
 
 /**
- * Key/value map backed by a Hashtable. A null value is never stored, because putOnce removes the
+ * Key/value map backed by a Hashtable. A null value is never stored, because put removes the
  * key instead, so a missing key and a null value look the same to require.
  */
 public final class JSONObject
@@ -40,7 +40,7 @@ public final class JSONObject
 	 */
 	public JSONObject(JSONTokener x) throws JSONException
 	{
-		// this() must run first so that map exists before putOnce is called.
+		// this() must run first so that map exists before put is called.
 		this();
 		char c;
 		String key;
@@ -76,7 +76,7 @@ public final class JSONObject
 				throw x.syntaxError("Expected a ':' after a key");
 
 			// A repeated key overwrites the earlier value, and a null value removes the key.
-			putOnce(key, x.nextValue());
+			put(key, x.nextValue());
 
 			// Pairs are separated by ','. We will also tolerate ';'.
 
@@ -411,7 +411,7 @@ public final class JSONObject
 	 * @param value Um object inteiro, booleano, string, null, JSONObject, JSONArray.
 	 * @exception JSONException Se a chave for null ou o valor for um número não finito.
 	 */
-	private void putOnce(String key, Object value) throws JSONException
+	private void put(String key, Object value) throws JSONException
 	{
 		if (key == null)
 		{

@@ -45,21 +45,21 @@ final class MessageSender extends Thread
       message = "Mensagem enviada com sucesso para:\n";
       for (int i = 0; i < sent.size(); i++)
       {
-        message = String.valueOf(message) + sent.elementAt(i).toString();
+        message = message + sent.elementAt(i).toString();
         if (i != sent.size() - 1)
-          message = String.valueOf(message) + "\n";
+          message = message + "\n";
       }
     }
     if (notSent.size() > 0)
     {
       if (sent.size() > 0)
-        message = String.valueOf(message) + "\n";
-      message = String.valueOf(message) + "Não foi possível enviar mensagens para:\n";
+        message = message + "\n";
+      message = message + "Não foi possível enviar mensagens para:\n";
       for (int i = 0; i < notSent.size(); i++)
       {
-        message = String.valueOf(message) + notSent.elementAt(i).toString();
+        message = message + notSent.elementAt(i).toString();
         if (i != notSent.size() - 1)
-          message = String.valueOf(message) + "\n";
+          message = message + "\n";
       }
     }
     // Animation stops before the dialog is shown.

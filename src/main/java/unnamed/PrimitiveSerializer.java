@@ -12,13 +12,13 @@ import org.xmlpull.v1.XmlSerializer;
 final class PrimitiveSerializer
   implements ValueMarshaller
 {
-  public final Object readValue( XmlPullParser iReader, String featureId )
+  public final Object readValue( XmlPullParser reader, String typeName )
     throws IOException, XmlPullParserException
   {
-    String value = iReader.nextText();
+    String value = reader.nextText();
     // Only the first character selects the type. Any other initial throws, and a malformed number
     // throws NumberFormatException.
-    switch( (char)featureId.charAt( 0 ) )
+    switch( typeName.charAt( 0 ) )
     {
       case 'l':
         return new Long( Long.parseLong( value ) );
@@ -35,18 +35,18 @@ final class PrimitiveSerializer
     throw new RuntimeException();
   }
 
-  public final void writeValue( XmlSerializer iWriter, Object primitiveObject )
+  public final void writeValue( XmlSerializer writer, Object value )
     throws IOException
   {
     // Output is the value's toString, so the value must not be null.
-    iWriter.text(primitiveObject.toString());
+    writer.text(value.toString());
   }
 
-  public final void registerTypes( TypeRegistry em )
+  public final void registerTypes( TypeRegistry registry )
   {
-    em.addMapping( em.xsdNamespace, "int", PropertyTypes.INTEGER_TYPE, this );
-    em.addMapping( em.xsdNamespace, "long", PropertyTypes.LONG_TYPE, this );
-    em.addMapping( em.xsdNamespace, "string", PropertyTypes.STRING_TYPE, this );
-    em.addMapping( em.xsdNamespace, "boolean", PropertyTypes.BOOLEAN_TYPE, this );
+    registry.addMapping( registry.xsdNamespace, "int", PropertyTypes.INTEGER_TYPE, this );
+    registry.addMapping( registry.xsdNamespace, "long", PropertyTypes.LONG_TYPE, this );
+    registry.addMapping( registry.xsdNamespace, "string", PropertyTypes.STRING_TYPE, this );
+    registry.addMapping( registry.xsdNamespace, "boolean", PropertyTypes.BOOLEAN_TYPE, this );
   }
 }

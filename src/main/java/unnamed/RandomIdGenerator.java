@@ -19,7 +19,7 @@ public final class RandomIdGenerator
       int i = (int)(seed % 36L);
       seed = (seed - i) / 36L;
       // Values 0-9 become digits and 10-35 become 'a' to 'z'.
-      ret = new StringBuffer(String.valueOf(ret)).append(i <= 35 ? i <= 18 ? i <= 9 ? new StringBuffer(String.valueOf(i)).toString().charAt(0) : i <= 13 ? i <= 11 ? i == 10 ? 'a' : 'b' : i == 12 ? 'c' : 'd' : i <= 15 ? i == 14 ? 'e' : 'f' : i == 16 ? 'g' : i == 17 ? 'h' : 'i' : i <= 27 ? i <= 22 ? i <= 20 ? i == 19 ? 'j' : 'k' : i == 21 ? 'l' : 'm' : i <= 24 ? i == 23 ? 'n' : 'o' : i == 25 ? 'p' : i == 26 ? 'q' : 'r' : i <= 31 ? i <= 29 ? i == 28 ? 's' : 't' : i == 30 ? 'u' : 'v' : i <= 33 ? i == 32 ? 'w' : 'x' : i == 34 ? 'y' : 'z' : 'z').toString();
+      ret = ret + (i <= 35 ? i <= 18 ? i <= 9 ? String.valueOf(i).charAt(0) : i <= 13 ? i <= 11 ? i == 10 ? 'a' : 'b' : i == 12 ? 'c' : 'd' : i <= 15 ? i == 14 ? 'e' : 'f' : i == 16 ? 'g' : i == 17 ? 'h' : 'i' : i <= 27 ? i <= 22 ? i <= 20 ? i == 19 ? 'j' : 'k' : i == 21 ? 'l' : 'm' : i <= 24 ? i == 23 ? 'n' : 'o' : i == 25 ? 'p' : i == 26 ? 'q' : 'r' : i <= 31 ? i <= 29 ? i == 28 ? 's' : 't' : i == 30 ? 'u' : 'v' : i <= 33 ? i == 32 ? 'w' : 'x' : i == 34 ? 'y' : 'z' : 'z');
     }
     while (seed > 0L);
     return ret;

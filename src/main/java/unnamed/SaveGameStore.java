@@ -17,7 +17,6 @@ public final class SaveGameStore {
 		myVector= RecordStoreUtil.readRecords(storeName);		
 		final int size = myVector.size();
 		Game[] jogos;
-		createGame(storeName);
 		// The store name prefix decides the game type. Any other prefix leaves the array null.
 		if(storeName.startsWith("URLGames")){
 			jogos = new ConfigEntry[size];	
@@ -46,12 +45,12 @@ public final class SaveGameStore {
 		return jogos;
 	}
 
-	public static void saveGames(Game[] games,int labelIndex,String recordName){
+	public static void saveGames(Game[] games,int labelIndex,String storeName){
 		// Null or empty input returns without touching the store.
 		if(games==null || games.length<=0){
 			return;
 		}
-		final Vector myVector= RecordStoreUtil.readRecords(recordName);
+		final Vector myVector= RecordStoreUtil.readRecords(storeName);
 		final int size = myVector.size();
 		boolean encontrou;
 		final Vector newMyVector = new Vector();
@@ -66,16 +65,16 @@ public final class SaveGameStore {
 						// A record matches a game when it contains label":field followed by a
 						// comma. The first 25 characters are searched first. A record shorter than
 						// that throws here, and then the whole string is searched.
-						if (gameString.substring(0,25).indexOf(games[j].getConfig()[0].getLabel()+"\":"+games[j].getField(0)+",")!=-1) {
+						if (gameString.substring(0,25).indexOf(games[j].getFields()[0].getLabel()+"\":"+games[j].getField(0)+",")!=-1) {
 							gameIndex = j;
 						}
 					}catch(Exception e){
-						if (gameString.indexOf(games[j].getConfig()[0].getLabel()+"\":"+games[j].getField(0)+",")!=-1) {
+						if (gameString.indexOf(games[j].getFields()[0].getLabel()+"\":"+games[j].getField(0)+",")!=-1) {
 							gameIndex = j;
 						}
 					}
 				}catch(Exception e){
-					if (gameString.indexOf(games[j].getConfig()[0].getLabel()+"\":"+games[j].getField(0)+",")!=-1) {
+					if (gameString.indexOf(games[j].getFields()[0].getLabel()+"\":"+games[j].getField(0)+",")!=-1) {
 						gameIndex = j;
 					}
 				} 
@@ -94,7 +93,7 @@ public final class SaveGameStore {
 			for(int i=0; i<games.length; i++){
 				encontrou=false;
 				for(int j=0; j<size; j++){
-					if(myVector.elementAt(j).toString().indexOf(games[i].getConfig()[0].getLabel()+"\":"+games[i].getField(0)+",")!=-1){
+					if(myVector.elementAt(j).toString().indexOf(games[i].getFields()[0].getLabel()+"\":"+games[i].getField(0)+",")!=-1){
 						encontrou=true;
 					}
 				}
@@ -109,7 +108,7 @@ public final class SaveGameStore {
 		try {
 			// The store is deleted and then rewritten in vector order. A failed delete is logged
 			// and the writes still run.
-			RecordStoreUtil.deleteStore(recordName);
+			RecordStoreUtil.deleteStore(storeName);
 		} catch (Exception e1) {
 
 			e1.printStackTrace();
@@ -117,7 +116,7 @@ public final class SaveGameStore {
 		// Adiciona todos os games de newMyVector no RecordStore
 		for(int i=0; i<newMyVector.size(); i++){
 			String save = newMyVector.elementAt(i).toString();
-			RecordStoreUtil.writeRecord(save, recordName);
+			RecordStoreUtil.writeRecord(save, storeName);
 		}	                
 	}
 	
