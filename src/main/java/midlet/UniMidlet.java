@@ -34,7 +34,7 @@ public class UniMidlet extends MIDlet
 			try
 	        {
 	        	ResourceFile r = ResourceFile.open("/res/FazServRes.res");
-	            Settings.getInstance().setBundle(r.getBundle("FazServ3"));
+	            Settings.getInstance().setTheme(r.getTheme("FazServ3"));
 	        }
 	        catch (IOException e)
 	        {

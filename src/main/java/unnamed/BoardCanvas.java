@@ -34,12 +34,12 @@ public final class BoardCanvas extends Canvas
     private int topOffset;
     private int logoX, logoY;
     
-    private boolean won = false;
+    private boolean ended = false;
     
     private String endMessage = "Fim de Jogo!";
     private int messageWidth, messageHeight;
     
-    private Font font = Font.getFont(0,0,0);
+    private Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
 
     public BoardCanvas()
     {
@@ -89,22 +89,22 @@ public final class BoardCanvas extends Canvas
                 {
                     if(x%2 == 1)
                     {
-                        cells[x][y].setIndex(0xFFFFFF);
+                        cells[x][y].setColor(0xFFFFFF);
                     }
                     else
                     {
-                        cells[x][y].setIndex(0xFEDBBF);
+                        cells[x][y].setColor(0xFEDBBF);
                     }
                 } 
                 else
                 {
                     if(x%2 != 1)
                     {
-                        cells[x][y].setIndex(0xFFFFFF);
+                        cells[x][y].setColor(0xFFFFFF);
                     }
                     else
                     {
-                        cells[x][y].setIndex(0xFEDBBF);
+                        cells[x][y].setColor(0xFEDBBF);
                     }
                 }                
             }
@@ -133,12 +133,12 @@ public final class BoardCanvas extends Canvas
                     g.setColor(0x5555FF);
                     g.drawRect(cell.getX()+1, cell.getY()+1 + topOffset, cell.getHeight()-2, cell.getWidth()-2); //Contorno de seleção
                     g.drawRect(cell.getX()+2, cell.getY()+2 + topOffset, cell.getHeight()-4, cell.getWidth()-4); //Contorno de seleção
-                    g.setColor(cell.getIndex());
+                    g.setColor(cell.getColor());
                     g.fillRect(cell.getX()+3, cell.getY()+3 + topOffset, cell.getHeight()-5, cell.getWidth()-5);    //Preenche quadrado
                 } 
                 else
                 {
-                    g.setColor(cell.getIndex());
+                    g.setColor(cell.getColor());
                     g.fillRect(cell.getX()+1, cell.getY()+1 + topOffset, cell.getHeight()-1, cell.getWidth()-1);    //Preenche quadrado
                 }
                 // Any exception while drawing a piece image is swallowed so the rest of the board
@@ -165,7 +165,7 @@ public final class BoardCanvas extends Canvas
             }
         }
         
-        if (won)
+        if (ended)
         {
             //Rectangulo de fundo.
             g.setColor(0x30FFFFFF);
@@ -276,7 +276,7 @@ public final class BoardCanvas extends Canvas
         case -8:
             Bounds pressed = cells[col][row];
             
-            if (won)    //Se o jogo terminou
+            if (ended)    //Se o jogo terminou
             {
                 // Eight queens means victory; an ended game with fewer queens means game over.
                 if (queenCount == 8)
@@ -299,16 +299,16 @@ public final class BoardCanvas extends Canvas
                     pressed.setSelected(false);
                     queenCount--;
 
-                    boolean available = true;
+                    boolean searching = true;
                     // The queen's state is already false here, so markLine clears its row, column
                     // and diagonals instead of setting them.
                     markLine(pressed);
-                    // available only stops the loop at the first slot holding this cell.
-                    for (int i=0;i<8&&available;i++)
+                    // searching only stops the loop at the first slot holding this cell.
+                    for (int i=0;i<8&&searching;i++)
                     {
                         if (marked[i] == pressed)
                         {
-                            available = false;
+                            searching = false;
                             marked[i] = null;
                         }
                     }
@@ -318,14 +318,14 @@ public final class BoardCanvas extends Canvas
                     pressed.setSelected(true);
                     queenCount++;
 
-                    boolean available = true;
+                    boolean searching = true;
                     // Store the queen in the first empty slot. Eight slots suffice because two
                     // non-attacking queens never share a row.
-                    for (int i=0;i<8&&available;i++)
+                    for (int i=0;i<8&&searching;i++)
                     {
                         if (marked[i] == null)
                         {
-                            available = false;
+                            searching = false;
                             marked[i] = pressed;
                         }
                     }
@@ -345,11 +345,11 @@ public final class BoardCanvas extends Canvas
             
             if (queenCount == 8)
             {
-                won = true;
+                ended = true;
                 try 
                 {
-                    java.io.InputStream output = this.getClass().getResourceAsStream("/sounds/vic2.wav");
-                    Player player = Manager.createPlayer(output, "audio/x-wav");
+                    java.io.InputStream sound = this.getClass().getResourceAsStream("/sounds/vic2.wav");
+                    Player player = Manager.createPlayer(sound, "audio/x-wav");
 
                     player.realize();
                     // A loop count of 1 plays the clip once.
@@ -370,22 +370,22 @@ public final class BoardCanvas extends Canvas
             {
                 // Scan for any square that is neither attacked nor occupied; finding one stops
                 // both loops.
-                boolean available = true;
-                for (int i=0;i<8&&available;i++)
+                boolean stuck = true;
+                for (int i=0;i<8&&stuck;i++)
                 {
-                    for(int j=0;j<8&&available;j++)
+                    for(int j=0;j<8&&stuck;j++)
                     {
                         if(!cells[i][j].isEnabled() && !cells[i][j].isSelected())
                         {
-                            available = false;
+                            stuck = false;
                         }
                     }
                 }
-                // The game also ends when squares remain but none is both free and unattacked. won
-                // means "ended", and queenCount chooses between the victory and game-over screens.
-                if (available)
+                // The game also ends when squares remain but none is both free and unattacked, and
+                // queenCount chooses between the victory and game-over screens.
+                if (stuck)
                 {
-                    won = true;
+                    ended = true;
                 }
             }
 
@@ -395,7 +395,7 @@ public final class BoardCanvas extends Canvas
         case 113: //Tecla 'q' (emulador).
             // In an ended game this key opens the result screen; otherwise it shows the midlet's
             // current screen.
-            if (won)    //Se o jogo terminou
+            if (ended)    //Se o jogo terminou
             {
                 if (queenCount == 8)
                 {
@@ -413,7 +413,7 @@ public final class BoardCanvas extends Canvas
 	    break;
         case -7: //Botão de soft.
         case 112: //Tecla 'p' (emulador).
-        if (!won)    //Se o jogo não terminou
+        if (!ended)    //Se o jogo não terminou
         {
             System.out.println("Cmd 2");
         }

@@ -27,7 +27,7 @@ public final class Bootstrap implements Runnable {
         instance.midlet = m;
         Painter.setLock(lock);
         instance.painter = ComponentFactory.createDefault();
-        instance.painter.setTarget(new Event(instance.painter.createBuffer()));
+        instance.painter.setTarget(new Event(instance.painter.getGraphics()));
         new Thread(instance).start();
     }
 
@@ -80,15 +80,15 @@ public final class Bootstrap implements Runnable {
     }
 
     /** Ponteiro pressionado: o toque age ao soltar. */
-    final void fill(int[] x, int[] y) {
+    final void pointerPressed(int[] x, int[] y) {
     }
 
     /** Ponteiro arrastado: as telas não rolam pelo toque. */
-    final void draw(int[] x, int[] y) {
+    final void pointerDragged(int[] x, int[] y) {
     }
 
     /** Ponteiro solto: toque no formulário atual. */
-    final void stroke(int[] x, int[] y) {
+    final void pointerReleased(int[] x, int[] y) {
         post(new int[] {0, x[0], y[0]});
     }
 

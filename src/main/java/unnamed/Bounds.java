@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Rectangle plus state flags. All flags start false and the index is 0 until set.
+ * Rectangle plus state flags. All flags start false and the color is 0 until set.
  */
 public final class Bounds {
 
@@ -12,7 +12,7 @@ public final class Bounds {
     private boolean focused = false;
     private boolean selected = false;
     private boolean enabled = false;
-    private int index;
+    private int color;
 
     /**
      * Height comes before width: Bounds(0, 0, 20, 100) is 100 wide and 20 high.
@@ -56,12 +56,12 @@ public final class Bounds {
         return this.height;
     }
 
-    public final int getIndex() {
-        return this.index;
+    public final int getColor() {
+        return this.color;
     }
 
-    public final void setIndex(int index) {
-        this.index = index;
+    public final void setColor(int color) {
+        this.color = color;
     }
 
     public final void setFocused(boolean focused) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 import javax.microedition.io.ConnectionNotFoundException;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.midlet.MIDlet;
 
 import midlet.UniMidlet;
@@ -45,7 +46,7 @@ public final class CallScreen extends BaseScreen {
 
         try {
             callButton.setImage(ImageLoader.load("/res/tele1.png"));
-            callButton.setFocusedImage( ImageLoader.load("/res/tele1.png"));
+            callButton.setSelectedImage( ImageLoader.load("/res/tele1.png"));
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -54,7 +55,7 @@ public final class CallScreen extends BaseScreen {
         // Coloque o texto padrão no campo
         phoneField.setText("123");
         // The field starts with "123" in input mode 2.
-        phoneField.setInputMode(2);
+        phoneField.setConstraints(TextField.NUMERIC);
     }
 
 

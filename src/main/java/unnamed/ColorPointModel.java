@@ -4,11 +4,11 @@ public final class ColorPointModel extends Game
 {
 	private int[] rgbValues;
 
-	private int x;
+	private int width;
 
-	private int y;
+	private int height;
 
-	private ImageLoader cachedPalette;
+	private ImageLoader cachedImage;
 
 	public ColorPointModel()
 	{
@@ -24,21 +24,15 @@ public final class ColorPointModel extends Game
 	{
 		if (i == 0)
 		{
-			final int[] rgb = (int[])value;
-			final ColorPointModel colorPointModel = this;
-			colorPointModel.rgbValues = rgb;
+			rgbValues = (int[])value;
 		}
 		else if (i == 1)
 		{
-			final int px = ((Integer)value).intValue();
-			final ColorPointModel colorPointModel2 = this;
-			colorPointModel2.x = px;
+			width = ((Integer)value).intValue();
 		}
 		else if (i == 2)
 		{
-			final int py = ((Integer)value).intValue();
-			final ColorPointModel colorPointModel3 = this;
-			colorPointModel3.y = py;
+			height = ((Integer)value).intValue();
 		}
 	}
 
@@ -50,11 +44,11 @@ public final class ColorPointModel extends Game
 		}
 		if (n == 1)
 		{
-			return new Integer(x);
+			return new Integer(width);
 		}
 		if (n == 2)
 		{
-			return new Integer(y);
+			return new Integer(height);
 		}
 		// Unknown indices give null.
 		return null;
@@ -63,13 +57,13 @@ public final class ColorPointModel extends Game
 	/**
 	 * Built once on first call. Later setField calls do not rebuild it.
 	 */
-	public final ImageLoader getPalette()
+	public final ImageLoader getImage()
 	{
-		if (cachedPalette == null)
+		if (cachedImage == null)
 		{
-			cachedPalette = ImageLoader.createImage(rgbValues, x, y);
-			return cachedPalette;
+			cachedImage = ImageLoader.createImage(rgbValues, width, height);
+			return cachedImage;
 		}
-		return cachedPalette;
+		return cachedImage;
 	}
 }

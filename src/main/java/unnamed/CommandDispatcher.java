@@ -3,7 +3,6 @@ package unnamed;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
-import javax.microedition.lcdui.TextBox;
 
 final class CommandDispatcher implements CommandListener {
 
@@ -20,13 +19,13 @@ final class CommandDispatcher implements CommandListener {
     public final void commandAction(Command command, Displayable dsp) {
         // Only commands from the owner's text box are handled, and all others are ignored.
         if(dsp == GameScreen.getTextBox(owner)){
-            if(command == GameScreen.getPlayCommand()){
+            if(command == GameScreen.getOkCommand()){
                 final String typedText = GameScreen.getTextBox(owner).getString();
-                // Only the play command stores the typed text under the game name. Any command
+                // Only the OK command stores the typed text in the edited field. Any command
                 // closes the box, disables the menu item and refreshes.
-                Bootstrap.writeRecord(GameScreen.getGameName(owner), typedText);
+                Bootstrap.writeRecord(GameScreen.getEditedField(owner), typedText);
             }
-            GameScreen.setTextBox(owner, (TextBox)null);
+            GameScreen.setTextBox(owner, null);
             GameScreen.getMenuItem(owner).disable(true);// desativa o item do menu
 
             Bootstrap.getInstance().refresh( new RefreshCallback( this ));

@@ -17,10 +17,6 @@ public final class ComponentList extends Container {
         return getComponentCount();
     }
 
-    public final int count() {
-        return getComponentCount();
-    }
-
     /** Refaz a disposição dos componentes e pinta de novo. */
     public final void refresh() {
         doLayout();

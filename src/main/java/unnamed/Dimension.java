@@ -49,11 +49,7 @@ public final class Dimension {
      * Combines both sides, so width 10 and height 20 give (213 + 10) * 71 + 20 = 15853.
      */
     public final int hashCode() {
-        int hash = 0;
-
-        hash = (213 + this.width) * 71 + this.height;
-
-        return hash;
+        return (213 + this.width) * 71 + this.height;
     }
 
 

@@ -60,7 +60,7 @@ public final class EightQueensScreen extends BaseScreen {
         add((Component) solutionList);
         // Attaches the last line to itself. This needs at least one line, because with an empty
         // list the index is -1.
-        solutionList.getComponent(solutionList.count()-1).attach(solutionList.getComponent(solutionList.count()-1));
+        solutionList.getComponent(solutionList.size()-1).attach(solutionList.getComponent(solutionList.size()-1));
     }
 
 

@@ -54,7 +54,7 @@ public final class ErrorForm extends BaseScreen
         	try
             {
         		helpImage.setImage(ImageLoader.load("/res/bt_ajuda.png"));
-                helpImage.setPressedImage(ImageLoader.load("/res/bt_ajuda2.png"));
+                helpImage.setSelectedImage(ImageLoader.load("/res/bt_ajuda2.png"));
             }
             catch (IOException e)
             {

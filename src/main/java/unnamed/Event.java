@@ -88,11 +88,11 @@ public final class Event {
     }
 
     public final void fillLinearGradient(int start, int end, int x, int y, int w, int h, boolean vertical) {
-        painter.fillLines(context, start, end, x + tx, y + ty, w, h, vertical);
+        painter.fillLinearGradient(context, start, end, x + tx, y + ty, w, h, vertical);
     }
 
     public final void fillRadialGradient(int start, int end, int x, int y, int w, int h) {
-        painter.fillGradient(context, start, end, x + tx, y + ty, w, h);
+        painter.fillRadialGradient(context, start, end, x + tx, y + ty, w, h);
     }
 
     /** Preenche com a cor atual e a opacidade dada (0 transparente, 255 opaco). */
@@ -104,7 +104,7 @@ public final class Event {
             for (int i = 0; i < w; i++) {
                 row[i] = (alpha << 24) | (color & 0xFFFFFF);
             }
-            painter.fillPolygonRows(context, row, x + tx, y + ty, w, h, 0, true);
+            painter.drawRGB(context, row, x + tx, y + ty, w, h, 0, true);
         }
     }
 }

@@ -23,22 +23,21 @@ public class GameClient {
      */
     private int gameId = 1;
 
-    // Counts how many '2' characters are needed before the text item reaches the given length.
-    public static int findLengthFor(int size) {
+    // Counts how many '2' characters are needed before the text item reaches the given width.
+    public static int findLengthFor(int width) {
         // count starts at 25 to match the 25 characters of str. Both grow by one on each pass, so
         // count always equals str.length().
         int count = 25;
-        TextItem key = new TextItem();
+        TextItem item = new TextItem();
         String str = "2222222222222222222222222";
-        key.set(str);
+        item.setText(str);
 
-        // If the 25-character text already reaches size, the loop never runs and 25 is returned,
-        // even when a shorter text would have been enough. The loop ends only once length()
-        // reaches size, so it relies on length() growing as str grows.
-        while (key.length() < size) {
+        // If the 25-character text already reaches width, the loop never runs and 25 is returned,
+        // even when a shorter text would have been enough. The loop ends only once getWidth()
+        // reaches width, so it relies on getWidth() growing as str grows.
+        while (item.getWidth() < width) {
             str = str + "2";
-            key.set(str);
-            // If length() counted characters, size 30 would take five passes and return 30.
+            item.setText(str);
             count++;
         }
 

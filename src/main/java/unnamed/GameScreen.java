@@ -18,12 +18,12 @@ import javax.microedition.lcdui.TextBox;
  */
 final class GameScreen extends Painter {
 
-    private static final Command playCommand = new Command("OK", Command.OK, 1);
+    private static final Command okCommand = new Command("OK", Command.OK, 1);
     private static final Command cancelCommand = new Command("Cancelar", Command.CANCEL, 1);
 
     private final GameCanvasView canvas;
     private TextBox textBox;
-    private PhoneField gameName;
+    private PhoneField editedField;
     private MenuItem menuItem;
     private long startTime;
     private boolean paused;
@@ -37,30 +37,30 @@ final class GameScreen extends Painter {
 
     /** Abre a caixa de texto nativa para editar o campo. */
     final void editString(PhoneField field) {
-        gameName = field;
+        editedField = field;
         menuItem = new MenuItem(field.getText());
-        textBox = new TextBox("", field.getText(), Math.max(field.getMaxSize(), field.getText().length()), field.getInputMode());
-        textBox.addCommand(playCommand);
+        textBox = new TextBox("", field.getText(), Math.max(field.getMaxSize(), field.getText().length()), field.getConstraints());
+        textBox.addCommand(okCommand);
         textBox.addCommand(cancelCommand);
         textBox.setCommandListener(new CommandDispatcher(this));
         Display.getDisplay(Bootstrap.getInstance().getMidlet()).setCurrent(textBox);
     }
 
-    static TextBox getTextBox(GameScreen g) { return g.textBox; }
+    static TextBox getTextBox(GameScreen screen) { return screen.textBox; }
 
-    static void setTextBox(GameScreen g, TextBox t) { g.textBox = t; }
+    static void setTextBox(GameScreen screen, TextBox t) { screen.textBox = t; }
 
-    static Command getPlayCommand() { return playCommand; }
+    static Command getOkCommand() { return okCommand; }
 
-    static PhoneField getGameName(GameScreen g) { return g.gameName; }
+    static PhoneField getEditedField(GameScreen screen) { return screen.editedField; }
 
-    static MenuItem getMenuItem(GameScreen g) { return g.menuItem; }
+    static MenuItem getMenuItem(GameScreen screen) { return screen.menuItem; }
 
-    static void setStartTime(GameScreen g, long t) { g.startTime = t; }
+    static void setStartTime(GameScreen screen, long t) { screen.startTime = t; }
 
-    static void setPaused(GameScreen g, boolean p) { g.paused = p; }
+    static void setPaused(GameScreen screen, boolean p) { screen.paused = p; }
 
-    static void setGameOver(GameScreen g, boolean o) { g.gameOver = o; }
+    static void setGameOver(GameScreen screen, boolean o) { screen.gameOver = o; }
 
     /** Volta a pintar o formulário atual. */
     final void resumeGame() {
@@ -79,28 +79,28 @@ final class GameScreen extends Painter {
      * As teclas de menu e o centro agem ao soltar, como no tabuleiro: a tecla que abre outra tela
      * não age de novo nela. Só age a tecla que desceu neste canvas.
      */
-    static void onKeyPressed(GameScreen g, int key) {
-        g.heldKey = key == -6 || key == -7 || g.getKeyAction(key) == Canvas.FIRE ? key : 0;
-        if (g.heldKey == 0) {
+    static void onKeyPressed(GameScreen screen, int key) {
+        screen.heldKey = key == -6 || key == -7 || screen.getKeyAction(key) == Canvas.FIRE ? key : 0;
+        if (screen.heldKey == 0) {
             Bootstrap.getInstance().keyPressed(key);
         }
     }
 
-    static void onKeyReleased(GameScreen g, int key) {
-        if (key == g.heldKey) {
-            g.heldKey = 0;
+    static void onKeyReleased(GameScreen screen, int key) {
+        if (key == screen.heldKey) {
+            screen.heldKey = 0;
             Bootstrap.getInstance().keyPressed(key);
         }
     }
 
-    static void onPointerPressed(GameScreen g, int x, int y) { g.fillRegion(x, y); }
+    static void onPointerPressed(GameScreen screen, int x, int y) { screen.pointerPressed(x, y); }
 
-    static void onPointerDragged(GameScreen g, int x, int y) { g.drawRegion(x, y); }
+    static void onPointerDragged(GameScreen screen, int x, int y) { screen.pointerDragged(x, y); }
 
-    static void onPointerReleased(GameScreen g, int x, int y) { g.strokeRegion(x, y); }
+    static void onPointerReleased(GameScreen screen, int x, int y) { screen.pointerReleased(x, y); }
 
-    static void onSizeChanged(GameScreen g, int w, int h) {
-        Form f = g.getViewport();
+    static void onSizeChanged(GameScreen screen, int w, int h) {
+        Form f = screen.getViewport();
         if (f != null) {
             f.setWidth(w);
             f.setHeight(h);
@@ -108,11 +108,11 @@ final class GameScreen extends Painter {
         }
     }
 
-    static void onHide(GameScreen g) { g.paused = true; }
+    static void onHide(GameScreen screen) { screen.paused = true; }
 
-    static void onShow(GameScreen g) {
-        g.paused = false;
-        g.resumeGame();
+    static void onShow(GameScreen screen) {
+        screen.paused = false;
+        screen.resumeGame();
     }
 
     /** Põe o canvas do toolkit na tela do aparelho. */
@@ -129,8 +129,8 @@ final class GameScreen extends Painter {
         drawString(canvas.getGraphics(), text, x, y);
     }
 
-    public final void drawRegionDirty(int x, int y, int dx, int dy) {
-        canvas.flushGraphics(x, y, dx, dy);
+    public final void drawRegionDirty(int x, int y, int width, int height) {
+        canvas.flushGraphics(x, y, width, height);
     }
 
     public final int getWidth() { return canvas.getWidth(); }
@@ -208,13 +208,13 @@ final class GameScreen extends Painter {
 
     public final boolean isTouchEnabled() { return canvas.hasPointerEvents(); }
 
-    public final void fillPolygonRows(Object context, int[] rgb, int x, int y, int width, int height, int scanLength, boolean alpha) {
-        ((Graphics) context).drawRGB(rgb, 0, scanLength, x, y, width, height, alpha);
+    public final void drawRGB(Object context, int[] rgb, int x, int y, int width, int height, int scanLength, boolean processAlpha) {
+        ((Graphics) context).drawRGB(rgb, 0, scanLength, x, y, width, height, processAlpha);
     }
 
-    public final Object createBuffer() { return canvas.getGraphics(); }
+    public final Object getGraphics() { return canvas.getGraphics(); }
 
-    public final int drawChars(Object font, char[] chars, int offset, int length) {
+    public final int charsWidth(Object font, char[] chars, int offset, int length) {
         return ((Font) font).charsWidth(chars, offset, length);
     }
 
@@ -268,7 +268,7 @@ final class GameScreen extends Painter {
 
     public final void setColor(Object context, int color) { ((Graphics) context).setColor(color); }
 
-    public final int saveState(Object context) { return ((Graphics) context).getColor(); }
+    public final int getColor(Object context) { return ((Graphics) context).getColor(); }
 
     public final void setClipHeight(int height) {
         Graphics g = canvas.getGraphics();

@@ -5,15 +5,15 @@ final class GameStateTask
 {
   private final GameScreen game;
 
-  GameStateTask(GameScreen game, String str, int i)
+  GameStateTask(GameScreen game, String label, int index)
   {
-    super(str, i);
+    super(label, index);
     this.game = game;
   }
 
-  public final void update(CommandMenu msg)
+  public final void update(CommandMenu menu)
   {
-    msg.close();
+    menu.close();
     // Index 1 resumes with a fresh start time and clears the paused and game-over flags. Index 2
     // quits.
     switch (getIndex())
@@ -25,7 +25,7 @@ final class GameStateTask
         this.game.resumeGame();
         break;
       case 2:
-        msg.close();
+        menu.close();
         this.game.quit();
     }
   }

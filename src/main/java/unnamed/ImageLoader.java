@@ -25,10 +25,6 @@ public final class ImageLoader {
         return new ImageLoader(img);
     }
 
-    public static ImageLoader loadImage(String path) throws IOException {
-        return load(path);
-    }
-
     public static ImageLoader createImage(int[] rgb, int width, int height) {
         return new ImageLoader(painter().createImage(rgb, width, height));
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.TextField;
+
 /**
  * Cadastro de interesse: nome, e-mail, telefones, tipo de curso e curso. "Enviar" inicia o
  * FormSubmitThread. A opção escolhida de tipo e de curso é marcada com "(x)".
@@ -29,10 +31,9 @@ public final class InterestForm extends BaseScreen {
     private ConfigEntry course;
 
     public InterestForm() {
-        // Restrições de TextField: 1 e-mail, 3 telefone
-        emailField.setInputMode(1);
-        mobileField.setInputMode(3);
-        landlineField.setInputMode(3);
+        emailField.setConstraints(TextField.EMAILADDR);
+        mobileField.setConstraints(TextField.PHONENUMBER);
+        landlineField.setConstraints(TextField.PHONENUMBER);
         graduationItem.setListener(this);
         postGraduationItem.setListener(this);
         addMenuItem(sendCommand);

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 import javax.microedition.io.Connector;
+import javax.microedition.lcdui.TextField;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
@@ -23,7 +24,7 @@ public final class InviteScreen extends BaseScreen {
         this.sendButton.setListener(this);
         this.sendButton.getSelectedStyle().setBackground(this.sendButton.getStyle().getBackground());
 
-        this.sendButton.getOverlay().setBackground(this.sendButton.getStyle().getBackground());
+        this.sendButton.getContentStyle().setBackground(this.sendButton.getStyle().getBackground());
 
         try {
             this.sendButton.setImage(ImageLoader.load("/res/bt_destinatario.png"));
@@ -34,7 +35,7 @@ public final class InviteScreen extends BaseScreen {
 
         // The field starts with "123" and input mode 2.
         this.phoneField.setText("123");
-        this.phoneField.setInputMode(2);
+        this.phoneField.setConstraints(TextField.NUMERIC);
         this.addMenuItem(this.sendCommand);
     }
 

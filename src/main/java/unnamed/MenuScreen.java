@@ -78,10 +78,10 @@ public final class MenuScreen extends BaseScreen {
         this.secondItem.getStyle().setOpacity(0);
         this.thirdItem.getStyle().setOpacity(0);
         this.fourthItem.getStyle().setOpacity(0);
-        this.firstItem.getOverlay().setOpacity(0);
-        this.secondItem.getOverlay().setOpacity(0);
-        this.thirdItem.getOverlay().setOpacity(0);
-        this.fourthItem.getOverlay().setOpacity(0);
+        this.firstItem.getContentStyle().setOpacity(0);
+        this.secondItem.getContentStyle().setOpacity(0);
+        this.thirdItem.getContentStyle().setOpacity(0);
+        this.fourthItem.getContentStyle().setOpacity(0);
         this.firstItem.getSelectedStyle().setOpacity(0);
         this.secondItem.getSelectedStyle().setOpacity(0);
         this.thirdItem.getSelectedStyle().setOpacity(0);
@@ -90,10 +90,10 @@ public final class MenuScreen extends BaseScreen {
         this.secondItem.getSelectedStyle().setBackground(this.secondItem.getStyle().getBackground());
         this.thirdItem.getSelectedStyle().setBackground(this.thirdItem.getStyle().getBackground());
         this.fourthItem.getSelectedStyle().setBackground(this.fourthItem.getStyle().getBackground());
-        this.firstItem.getOverlay().setBackground(this.firstItem.getStyle().getBackground());
-        this.secondItem.getOverlay().setBackground(this.secondItem.getStyle().getBackground());
-        this.thirdItem.getOverlay().setBackground(this.thirdItem.getStyle().getBackground());
-        this.fourthItem.getOverlay().setBackground(this.fourthItem.getStyle().getBackground());
+        this.firstItem.getContentStyle().setBackground(this.firstItem.getStyle().getBackground());
+        this.secondItem.getContentStyle().setBackground(this.secondItem.getStyle().getBackground());
+        this.thirdItem.getContentStyle().setBackground(this.thirdItem.getStyle().getBackground());
+        this.fourthItem.getContentStyle().setBackground(this.fourthItem.getStyle().getBackground());
 
         // Add order sets each item's cell in the grid. onSelect matches items by identity, so
         // moving cells does not change what they open.

@@ -27,10 +27,10 @@ final class MessageSender extends Thread
       // A number whose send throws is only logged and appears in neither list.
       try
       {
-        if (InviteScreen.sendSms(TextWrapper.trim(numbers.elementAt(i).toString()), "Estou recomendando o Game Educacional da Escola Exemplo. Baixe agora no celular, entrando em http://www.downloads.example/damas.jad"))
-          sent.addElement(TextWrapper.trim(numbers.elementAt(i).toString()));
+        if (InviteScreen.sendSms(numbers.elementAt(i).toString().trim(), "Estou recomendando o Game Educacional da Escola Exemplo. Baixe agora no celular, entrando em http://www.downloads.example/damas.jad"))
+          sent.addElement(numbers.elementAt(i).toString().trim());
         else
-          notSent.addElement(TextWrapper.trim(numbers.elementAt(i).toString()));
+          notSent.addElement(numbers.elementAt(i).toString().trim());
       }
       catch (Exception e)
       {

@@ -21,7 +21,7 @@ public abstract class Painter {
 		queueA = new Layer[50];
 		queueB = new Layer[50];
 		queueSize = 0;
-		// These one-element buffers are reused by fillRegion, drawRegion and strokeRegion, and
+		// These one-element buffers are reused by pointerPressed, pointerDragged and pointerReleased, and
 		// each call overwrites them.
 		xBuf = new int[1];
 		yBuf = new int[1];
@@ -31,7 +31,7 @@ public abstract class Painter {
 
 	public abstract void drawLabel(Component component, int x, int y, String text);
 
-	public abstract void drawRegionDirty(int x, int y, int dx, int dy);
+	public abstract void drawRegionDirty(int x, int y, int width, int height);
 
 	public void onSizeChanged(int direction) {
 	}
@@ -56,9 +56,9 @@ public abstract class Painter {
 	public final void flushQueue() {
 		int queueCount;
 		Layer[] localQueue;
-		int bufferIndex;
-		int maxRight;
-		int maxBottom;
+		int left;
+		int bottom;
+		int top;
 		Event event;
 		Layer entry;
 
@@ -78,13 +78,12 @@ public abstract class Painter {
 		}
 
 		// Bounds start inverted, with the left edge at the width, the top at the height and the
-		// right and bottom at 0, so the first component replaces them. bufferIndex holds the left
-		// edge, maxSize the right, maxBottom the top and maxRight the bottom.
+		// right and bottom at 0, so the first component replaces them.
 		event = target;
-		maxRight = 0;
-		bufferIndex = getWidth();
-		maxBottom = getHeight();
-		int maxSize = 0;
+		bottom = 0;
+		left = getWidth();
+		top = getHeight();
+		int right = 0;
 
 		for (int index = 0; index < queueCount; index++) {
 			entry = queueB[index];
@@ -110,23 +109,23 @@ public abstract class Painter {
 				// Example: components at x 10 with width 20 and at x 40 with width 5 give left 10,
 				// right 45 and a dirty width of 35.
 				int posX = component.getOffsetX() + component.getMarginLeft();
-				maxSize = Math.max(posX + component.getWidth(), maxSize);
-				bufferIndex = Math.min(posX, bufferIndex);
+				right = Math.max(posX + component.getWidth(), right);
+				left = Math.min(posX, left);
 
 				int posY = component.getOffsetY() + component.getMarginTop();
-				maxRight = Math.max(posY + component.getHeight(), maxRight);
-				maxBottom = Math.min(posY, maxBottom);
+				bottom = Math.max(posY + component.getHeight(), bottom);
+				top = Math.min(posY, top);
 			} else {
 				// A layer that is not a Component widens the dirty area to the whole screen.
-				maxSize = getWidth();
-				maxRight = getHeight();
-				bufferIndex = 0;
-				maxBottom = 0;
+				right = getWidth();
+				bottom = getHeight();
+				left = 0;
+				top = 0;
 				entry.render(event);
 			}
 		}
 
-		drawRegionDirty(bufferIndex, maxBottom, maxSize - bufferIndex, maxRight - maxBottom);
+		drawRegionDirty(left, top, right - left, bottom - top);
 	}
 
 	public abstract void onPaint();
@@ -253,7 +252,7 @@ public abstract class Painter {
 	 * Fills the triangle with horizontal drawLine spans, one per y from the lowest vertex to the
 	 * highest.
 	 */
-	public void drawPolygon(Object context, int x1, int y1, int x2, int y2, int x3, int y3) {
+	public void fillTriangle(Object context, int x1, int y1, int x2, int y2, int x3, int y3) {
 		int[] xPoints = new int[]{x1, x2, x3};
 		int[] yPoints = new int[]{y1, y2, y3};
 		int pointCount = xPoints.length;
@@ -266,19 +265,17 @@ public abstract class Painter {
 			yMin = Math.min(yMin, yPoints[k]);
 		}
 
-		Painter painter = this;
-
 		// Scanline fill: collect edge crossings per row, sort them and draw the spans
 		for (int scan = yMin; scan <= yMax; scan++) {
 			int crossings = 0;
 
 			for (int k = 1; k < pointCount; k++) {
-				if (painter.intersectScanline(context, scan, xPoints[k - 1], xPoints[k], yPoints[k - 1], yPoints[k], coords, crossings)) {
+				if (intersectScanline(context, scan, xPoints[k - 1], xPoints[k], yPoints[k - 1], yPoints[k], coords, crossings)) {
 					crossings++;
 				}
 			}
 
-			if (painter.intersectScanline(context, scan, xPoints[pointCount - 1], xPoints[0], yPoints[pointCount - 1], yPoints[0], coords, crossings)) {
+			if (intersectScanline(context, scan, xPoints[pointCount - 1], xPoints[0], yPoints[pointCount - 1], yPoints[0], coords, crossings)) {
 				crossings++;
 			}
 
@@ -297,7 +294,7 @@ public abstract class Painter {
 						crossings += 2;
 					} else {
 						if (yPoints[idx1] == yPoints[idx2]) {
-							painter.drawLine(context, xPoints[idx1], yPoints[idx1], xPoints[idx2], yPoints[idx2]);
+							drawLine(context, xPoints[idx1], yPoints[idx1], xPoints[idx2], yPoints[idx2]);
 							if ((yPoints[idx2] - yPoints[(k + 2) % pointCount]) * (yPoints[idx1] - yPoints[idx3]) <= 0) {
 								coords[crossings + 1] = xPoints[k];
 								crossings += 2;
@@ -325,16 +322,16 @@ public abstract class Painter {
 			// (10,10), (0,10) at y 5 the edges give 5 and 0, sorted to 0 and 5, so one line runs
 			// from x 0 to 5.
 			for (int i = 1; i < crossings; i += 2) {
-				painter.drawLine(context, coords[i - 1], scan, coords[i], scan);
+				drawLine(context, coords[i - 1], scan, coords[i], scan);
 			}
 		}
 	}
 
-	public abstract void fillPolygonRows(Object context, int[] rows, int offset, int step, int count, int width, int height, boolean doubleBuffered);
+	public abstract void drawRGB(Object context, int[] rgb, int x, int y, int width, int height, int scanLength, boolean processAlpha);
 
-	public abstract Object createBuffer();
+	public abstract Object getGraphics();
 
-	public abstract int drawChars(Object font, char[] chars, int x, int y);
+	public abstract int charsWidth(Object font, char[] chars, int offset, int length);
 
 	public abstract int stringWidth(Object font, String text);
 
@@ -356,22 +353,22 @@ public abstract class Painter {
 
 	public abstract Object createRegionBuffer(int x, int y, int width);
 
-	protected final void fillRegion(int x, int y) {
+	protected final void pointerPressed(int x, int y) {
 		xBuf[0] = x;
 		yBuf[0] = y;
-		Bootstrap.getInstance().fill(xBuf, yBuf);
+		Bootstrap.getInstance().pointerPressed(xBuf, yBuf);
 	}
 
-	protected final void drawRegion(int x, int y) {
+	protected final void pointerDragged(int x, int y) {
 		xBuf[0] = x;
 		yBuf[0] = y;
-		Bootstrap.getInstance().draw(xBuf, yBuf);
+		Bootstrap.getInstance().pointerDragged(xBuf, yBuf);
 	}
 
-	protected final void strokeRegion(int x, int y) {
+	protected final void pointerReleased(int x, int y) {
 		xBuf[0] = x;
 		yBuf[0] = y;
-		Bootstrap.getInstance().stroke(xBuf, yBuf);
+		Bootstrap.getInstance().pointerReleased(xBuf, yBuf);
 	}
 
 	/**
@@ -379,7 +376,7 @@ public abstract class Painter {
 	 * 0. The outer ring gets toColor, and the color moves toward fromColor as the ellipses shrink.
 	 * The color returned by saveState is restored at the end.
 	 */
-	public final void fillGradient(Object context, int fromColor, int toColor, int horizontal, int vertical, int width, int height) {
+	public final void fillRadialGradient(Object context, int fromColor, int toColor, int x, int y, int width, int height) {
 		int fromR = (fromColor >> 16) & 0xFF;
 		int fromG = (fromColor >> 8) & 0xFF;
 		int fromB = fromColor & 0xFF;
@@ -388,25 +385,25 @@ public abstract class Painter {
 		int toG = (toColor >> 8) & 0xFF;
 		int toB = toColor & 0xFF;
 
-		int state = saveState(context);
+		int state = getColor(context);
 		int totalHeight = height;
 
 		// Concentric ellipses, each two pixels smaller and shifted by one
 		for (; width > 0 && height > 0; width -= 2, height -= 2) {
-			blendPixel(context, fromR, fromG, fromB, toR, toG, toB, totalHeight, height);
-			drawArc(context, horizontal, vertical, width, height, 0, 360);
-			horizontal++;
-			vertical++;
+			setBlendedColor(context, fromR, fromG, fromB, toR, toG, toB, totalHeight, height);
+			drawArc(context, x, y, width, height, 0, 360);
+			x++;
+			y++;
 		}
 
 		setColor(context, state);
 	}
 
-	private void blendPixel(Object context, int r1, int g1, int b1, int r2, int g2, int b2, int total, int index) {
-		int r = Painter.this.blendChannel(r1, r2, total, index) << 16 & 0xFF0000;
-		int g = Painter.this.blendChannel(g1, g2, total, index) << 8 & 0xFF00;
-		int b = Painter.this.blendChannel(b1, b2, total, index) & 0xFF;
-		Painter.this.setColor(context, r | g | b);
+	private void setBlendedColor(Object context, int r1, int g1, int b1, int r2, int g2, int b2, int total, int index) {
+		int r = blendChannel(r1, r2, total, index) << 16 & 0xFF0000;
+		int g = blendChannel(g1, g2, total, index) << 8 & 0xFF00;
+		int b = blendChannel(b1, b2, total, index) & 0xFF;
+		setColor(context, r | g | b);
 	}
 
 	/**
@@ -425,23 +422,23 @@ public abstract class Painter {
 	 * Lines are blended starting from topColor at index 0, and the last one stops one step short
 	 * of bottomColor. Example: red from 0 to 100 over 4 lines gives 0, 25, 50, 75.
 	 */
-	public final void fillLines(Object context, int topColor, int bottomColor, int x, int y, int width, int height, boolean vertical) {
+	public final void fillLinearGradient(Object context, int topColor, int bottomColor, int x, int y, int width, int height, boolean vertical) {
 		int topR = (topColor >> 16) & 0xFF;
 		int topG = (topColor >> 8) & 0xFF;
 		int topB = topColor & 0xFF;
 		int bottomR = (bottomColor >> 16) & 0xFF;
 		int bottomG = (bottomColor >> 8) & 0xFF;
 		int bottomB = bottomColor & 0xFF;
-		int state = saveState(context);
+		int state = getColor(context);
 
 		if (vertical) {
 			for (int index = 0; index < width; index++) {
-				blendPixel(context, topR, topG, topB, bottomR, bottomG, bottomB, width, index);
+				setBlendedColor(context, topR, topG, topB, bottomR, bottomG, bottomB, width, index);
 				drawLine(context, x + index, y, x + index, y + height);
 			}
 		} else {
 			for (int index = 0; index < height; index++) {
-				blendPixel(context, topR, topG, topB, bottomR, bottomG, bottomB, height, index);
+				setBlendedColor(context, topR, topG, topB, bottomR, bottomG, bottomB, height, index);
 				drawLine(context, x, y + index, x + width, y + index);
 			}
 		}
@@ -501,7 +498,7 @@ public abstract class Painter {
 
 	public abstract void setColor(Object context, int color);
 
-	public abstract int saveState(Object context);
+	public abstract int getColor(Object context);
 
 	public void onShow() {
 	}

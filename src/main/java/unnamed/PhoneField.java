@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class PhoneField extends Caption {
 
-    private int inputMode;
+    private int constraints;
     private int columns = 40;
     private int rows = 4;
 
@@ -15,10 +15,10 @@ public final class PhoneField extends Caption {
         getStyle().setBorder(ColorFactory.create(1, 0x808080));
     }
 
-    /** Modo de entrada da caixa nativa (as restrições de TextField: 1 e-mail, 2 numérico, 3 telefone). */
-    public final void setInputMode(int mode) { inputMode = mode; }
+    /** Restrições de TextField da caixa nativa. */
+    public final void setConstraints(int constraints) { this.constraints = constraints; }
 
-    final int getInputMode() { return inputMode; }
+    final int getConstraints() { return constraints; }
 
     public final void setColumns(int c) { columns = c; }
 

@@ -11,7 +11,7 @@ import java.util.Vector;
  */
 public final class ResourceFile {
 
-    private Hashtable bundles = new Hashtable();
+    private Hashtable themes = new Hashtable();
 
     public static ResourceFile open(String path) throws IOException {
         InputStream in = ResourceFile.class.getResourceAsStream(path);
@@ -29,19 +29,19 @@ public final class ResourceFile {
         Hashtable current = null;
         Vector lines = TextWrapper.split(sb.toString(), '\n');
         for (int i = 0; i < lines.size(); i++) {
-            String line = TextWrapper.trim(lines.elementAt(i).toString());
+            String line = lines.elementAt(i).toString().trim();
             if (line.startsWith("[") && line.endsWith("]")) {
                 current = new Hashtable();
-                r.bundles.put(line.substring(1, line.length() - 1), current);
+                r.themes.put(line.substring(1, line.length() - 1), current);
             } else if (current != null && line.indexOf('=') > 0 && !line.startsWith("#")) {
-                current.put(TextWrapper.trim(line.substring(0, line.indexOf('='))), TextWrapper.trim(line.substring(line.indexOf('=') + 1)));
+                current.put(line.substring(0, line.indexOf('=')).trim(), line.substring(line.indexOf('=') + 1).trim());
             }
         }
         return r;
     }
 
-    public final Hashtable getBundle(String name) throws IOException {
-        Hashtable h = (Hashtable) bundles.get(name);
+    public final Hashtable getTheme(String name) throws IOException {
+        Hashtable h = (Hashtable) themes.get(name);
         if (h == null) {
             throw new IOException(name);
         }

@@ -10,15 +10,15 @@ public final class Settings {
 
     private static Settings instance = new Settings();
 
-    private Hashtable bundle = new Hashtable();
+    private Hashtable theme = new Hashtable();
     private Hashtable table;
 
     public static Settings getInstance() {
         return instance;
     }
 
-    public final void setBundle(Hashtable theme) {
-        bundle = theme;
+    public final void setTheme(Hashtable theme) {
+        this.theme = theme;
     }
 
     public final Hashtable getTable() {
@@ -31,7 +31,7 @@ public final class Settings {
 
     /** Cor do tema em hexadecimal, ou a cor dada quando o tema não a tem. */
     final int getColor(String key, int color) {
-        Object value = bundle.get(key);
+        Object value = theme.get(key);
         return value == null ? color : Integer.parseInt(value.toString(), 16);
     }
 

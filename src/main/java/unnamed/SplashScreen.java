@@ -47,7 +47,7 @@ public final class SplashScreen extends Form
 		try
 		{
 			//abrindo o png do splash screen.
-			splashScreen = new ListItem(ImageLoader.loadImage("/res/splash.png"));
+			splashScreen = new ListItem(ImageLoader.load("/res/splash.png"));
 		}
 		catch (IOException ex)
 		{

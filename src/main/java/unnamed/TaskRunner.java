@@ -67,16 +67,13 @@ final class TaskRunner implements Runnable {
      */
     public final void run() {
         if (component != null) {
-            // When a callback is given, the component must be a Page, or the cast below throws.
             if (callback == null) {
                 // Exibe o componente
                 Bootstrap.getInstance().showScreen(component);
             } else {
                 // Executa o efeito
-                Form page = (Form) component;
-
                 //Garante que a página já está pronte
-                while (page.isReady() == false) {
+                while (component.isReady() == false) {
                     // Polls every 40 ms until the page reports ready. An interrupt just retries.
                     try {
                         synchronized (Bootstrap.lock) {

@@ -17,18 +17,8 @@ public class TextItem extends ListItem {
         setFocusable(true);
     }
 
-    public final void set(String text) { setText(text); }
-
     /** Largura do texto, em pixels. */
-    public final int length() { return getWidth(); }
-
-    public final Style getOverlay() { return getContentStyle(); }
-
     public final void setSelectedImage(ImageLoader img) { selectedImage = img; }
-
-    public final void setFocusedImage(ImageLoader img) { setSelectedImage(img); }
-
-    public final void setPressedImage(ImageLoader img) { setSelectedImage(img); }
 
     protected ImageLoader getImage() {
         if (isFocused() && selectedImage != null) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * Text helpers: wrapping into lines, splitting, trimming, keeping digits.
+ * Text helpers: wrapping into lines, splitting, keeping digits.
  */
 public final class TextWrapper
 {
@@ -53,11 +53,6 @@ public final class TextWrapper
         }
         parts.addElement(text.substring(start));
         return parts;
-    }
-
-    public static String trim(String text)
-    {
-        return text.trim();
     }
 
     /**

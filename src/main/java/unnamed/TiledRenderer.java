@@ -36,7 +36,7 @@ final class TiledRenderer
     return this.delegate;
   }
   
-  public final void draw( Event g, ClipRegion ge )
+  public final void draw( Event g, ClipRegion area )
   {
     if (parentRenderer != null) {
       if (delegate != null) {
@@ -50,21 +50,19 @@ final class TiledRenderer
       int h;
       int x;
       int y;
-      x = ge.getX();
-      y = ge.getY();
-      w = ge.getSize().getWidth();
-      h = ge.getSize().getHeight();
+      x = area.getX();
+      y = area.getY();
+      w = area.getSize().getWidth();
+      h = area.getSize().getHeight();
       // An empty or negative area paints nothing. This also keeps the radial cache from creating a
       // zero-sized image.
       if( w <= 0 || h <= 0 )
         return;
-      ImageLoader i;
-      if ((i = st.getBackgroundImage()) == null){
+      ImageLoader bgImage;
+      if ((bgImage = st.getBackgroundImage()) == null){
     	  int n;
     	  int mn;
-    	  int mx;
-    	  int my;
-    	  int ms;
+    	  int radius;
     	  
     	  switch( st.getBackgroundType() )
     	{
@@ -90,7 +88,7 @@ final class TiledRenderer
           {
             ImageLoader tmp;
             Event gTmp;
-            ( gTmp = ( tmp = ImageLoader.create( mx = w, my = h, -1 ) ).getGraphics() ).setColor( st.getGradientEndColor() );
+            ( gTmp = ( tmp = ImageLoader.create( w, h, -1 ) ).getGraphics() ).setColor( st.getGradientEndColor() );
             gTmp.fillRect( 0, 0, w, h );
             // The offsets place the gradient centre relative to the middle. For example, w=100 and
             // centerX=0.25 give mn=75 and gx=50-75=-25.
@@ -99,8 +97,8 @@ final class TiledRenderer
             int gx = w / 2 - mn;
             int gy = h / 2 - n;
             // The radius scales the shorter side. For example, 100x60 with radius 0.5 gives 30.
-            ms = (int)( Math.min( mx, my ) * st.getGradientRadius() );
-            gTmp.fillRadialGradient( st.getGradientStartColor(), st.getGradientEndColor(), gx, gy, ms, ms );
+            radius = (int)( Math.min( w, h ) * st.getGradientRadius() );
+            gTmp.fillRadialGradient( st.getGradientStartColor(), st.getGradientEndColor(), gx, gy, radius, radius );
             g.drawImage( tmp, x, y );
             this.cachedImage = new WeakReference( tmp );
           }
@@ -112,8 +110,8 @@ final class TiledRenderer
       	}
       }
       else{
-    	  int iw = i.getWidth();
-    	  int ih = i.getHeight();
+    	  int iw = bgImage.getWidth();
+    	  int ih = bgImage.getHeight();
     	  switch (st.getBackgroundType()){
     	  	// tile in both directions
     	  	case 2:
@@ -130,9 +128,7 @@ final class TiledRenderer
     	  		// The scaled copy is stored back into the style, so later draws at the same size
     	  		// skip scaling.
     	  		if (iw != w || ih != h) {
-	        		ImageLoader nPalette;
-	        		nPalette = i.scale(w, h);
-	        		st.setBackgroundImage(nPalette, true);
+	        		st.setBackgroundImage(bgImage.scale(w, h), true);
 	        	}
         		g.drawImage(st.getBackgroundImage(), x, y);
         		break;

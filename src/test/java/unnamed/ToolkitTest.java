@@ -147,7 +147,7 @@ public class ToolkitTest
     public void flatTriangleAndResizedRadialBackgroundDraw() throws Exception
     {
         javax.microedition.lcdui.Graphics context = javax.microedition.lcdui.Image.createImage(30, 30).getGraphics();
-        Bootstrap.getInstance().getPainter().drawPolygon(context, 0, 5, 10, 5, 20, 5);
+        Bootstrap.getInstance().getPainter().fillTriangle(context, 0, 5, 10, 5, 20, 5);
         Event g = new Event(context);
 
         ListItem host = new ListItem("x");
