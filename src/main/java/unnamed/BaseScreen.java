@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
+import javax.microedition.lcdui.Font;
+
 /**
  * A form with the menu header above a content list. The add, clear and setLayout overrides act on
  * the content list, so the constructor uses super to place both containers in the form itself.
@@ -96,7 +98,7 @@ public class BaseScreen extends Form implements Focusable {
             // Buttons get zero opacity and white text over the background image.
             getButton(i).getStyle().setOpacity(0);
             getButton(i).getStyle().setForegroundColor(0xFFFFFF);
-            getButton(i).getStyle().setFont(BorderFactory.create(64, 0, 0));
+            getButton(i).getStyle().setFont(BorderFactory.create(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM));
         }
 
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 import javax.microedition.io.ConnectionNotFoundException;
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.midlet.MIDlet;
 
@@ -35,9 +36,9 @@ public final class CallScreen extends BaseScreen {
 
         // Configura o Botão
         Style temp = callButton.getStyle();
-        callButton.getStyle().setFont(BorderFactory.create(temp.getFont().isEnabled(),1,temp.getFont().getHeight()));
+        callButton.getStyle().setFont(BorderFactory.create(temp.getFont().getFace(),Font.STYLE_BOLD,temp.getFont().getSize()));
 
-        callButton.getFocusedStyle().setFont(BorderFactory.create(temp.getFont().isEnabled(),1,temp.getFont().getHeight()));
+        callButton.getFocusedStyle().setFont(BorderFactory.create(temp.getFont().getFace(),Font.STYLE_BOLD,temp.getFont().getSize()));
         // Both styles and both images are the same, so focus does not change the button's look.
         callButton.getStyle().setBorder(ColorFactory.createBorder(7,7,0));
         callButton.getFocusedStyle().setBorder(ColorFactory.createBorder(7,7,0));
@@ -72,9 +73,9 @@ public final class CallScreen extends BaseScreen {
         titleLabel.setFocusedStyle(titleLabel.getFocusedStyle());
         titleLabel.getFocusedStyle().setBorder(ColorFactory.createBorder(1,0xFEDBBF));
         titleLabel.setFocusable(false);
-        titleLabel.getStyle().setFont(BorderFactory.create(titleLabel.getStyle().getFont().isEnabled(),1,titleLabel.getStyle().getFont().getHeight()));
+        titleLabel.getStyle().setFont(BorderFactory.create(titleLabel.getStyle().getFont().getFace(),Font.STYLE_BOLD,titleLabel.getStyle().getFont().getSize()));
 
-        titleLabel.getFocusedStyle().setFont(BorderFactory.create(titleLabel.getFocusedStyle().getFont().isEnabled(),1,titleLabel.getFocusedStyle().getFont().getHeight()));
+        titleLabel.getFocusedStyle().setFont(BorderFactory.create(titleLabel.getFocusedStyle().getFont().getFace(),Font.STYLE_BOLD,titleLabel.getFocusedStyle().getFont().getSize()));
 
         // A Instrução não deve ser Selecionável
         instructionLabel.setEnabled(false);

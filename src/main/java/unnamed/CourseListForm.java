@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 import javax.microedition.io.ConnectionNotFoundException;
+import javax.microedition.lcdui.Font;
 import javax.microedition.midlet.MIDlet;
 
 import midlet.UniMidlet;
@@ -68,9 +69,9 @@ public final class CourseListForm extends BaseScreen
 		t_titulo.setStyle(t_titulo.getBorderStyle());
 		t_titulo.getBorderStyle().setBorder(ColorFactory.create(1, 0xFEDBBF));
 		t_titulo.setShadow(false); 		
-		// Rebuilds the border at width 1, keeping the existing colour and height.
-		t_titulo.getStyle().setFont(BorderFactory.create(t_titulo.getStyle().getBounds().isEnabled(), 1, t_titulo.getStyle().getBounds().getHeight())); 
-		t_titulo.getBorderStyle().setFont(BorderFactory.create(t_titulo.getBorderStyle().getBounds().isEnabled(), 1, t_titulo.getBorderStyle().getBounds().getHeight())); 
+		// Rebuilds the font in bold, keeping the existing face and size.
+		t_titulo.getStyle().setFont(BorderFactory.create(t_titulo.getStyle().getFont().getFace(), Font.STYLE_BOLD, t_titulo.getStyle().getFont().getSize())); 
+		t_titulo.getBorderStyle().setFont(BorderFactory.create(t_titulo.getBorderStyle().getFont().getFace(), Font.STYLE_BOLD, t_titulo.getBorderStyle().getFont().getSize())); 
 		
 		try
         {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Font;
+
 /**
  * Lets the user choose between undergraduate and postgraduate courses in a two-column list.
  */
@@ -18,8 +20,8 @@ public final class CourseTypeScreen extends BaseScreen {
         this.titleLabel.setFocusStyle(this.titleLabel.getSelectedStyle());
         this.titleLabel.getSelectedStyle().setBorder(ColorFactory.create(1, 16702399));
         this.titleLabel.setLocked(false);
-        this.titleLabel.getStyle().setFont(BorderFactory.create(this.titleLabel.getStyle().getFont().isEnabled(), 1, this.titleLabel.getStyle().getFont().getHeight()));
-        this.titleLabel.getSelectedStyle().setFont(BorderFactory.create(this.titleLabel.getSelectedStyle().getFont().isEnabled(), 1, this.titleLabel.getSelectedStyle().getFont().getHeight()));
+        this.titleLabel.getStyle().setFont(BorderFactory.create(this.titleLabel.getStyle().getFont().getFace(), Font.STYLE_BOLD, this.titleLabel.getStyle().getFont().getSize()));
+        this.titleLabel.getSelectedStyle().setFont(BorderFactory.create(this.titleLabel.getSelectedStyle().getFont().getFace(), Font.STYLE_BOLD, this.titleLabel.getSelectedStyle().getFont().getSize()));
         this.footerLabel.setVisible(false);
         this.footerLabel.setFocusable(false);
 

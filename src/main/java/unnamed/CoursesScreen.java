@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.Vector;
 
 import javax.microedition.io.ConnectionNotFoundException;
+import javax.microedition.lcdui.Font;
 import javax.microedition.midlet.MIDlet;
 
 import midlet.UniMidlet;
@@ -87,7 +88,7 @@ public final class CoursesScreen extends BaseScreen {
       }
 
       // Each text item is made focusable with padding (1, 3) in both states. The focused font is
-      // built from the normal style's bounds, so both states use the same font.
+      // built from the normal style's font, so both states use the same font.
       this.examLocationItem.setFocusable(true);
       this.examLocationItem.getNormalStyle().setPadding(1, 3);
       this.examLocationItem.getFocusedStyle().setPadding(1, 3);
@@ -95,18 +96,18 @@ public final class CoursesScreen extends BaseScreen {
               .getNormalStyle()
               .setFont(
                       BorderFactory.create(
-                              this.examLocationItem.getNormalStyle().getBounds().isEnabled(),
-                              this.examLocationItem.getNormalStyle().getBounds().getX(),
-                              8
+                              this.examLocationItem.getNormalStyle().getFont().getFace(),
+                              this.examLocationItem.getNormalStyle().getFont().getStyle(),
+                              Font.SIZE_SMALL
                       )
               );
       this.examLocationItem
               .getFocusedStyle()
               .setFont(
                       BorderFactory.create(
-                              this.examLocationItem.getNormalStyle().getBounds().isEnabled(),
-                              this.examLocationItem.getNormalStyle().getBounds().getX(),
-                              8
+                              this.examLocationItem.getNormalStyle().getFont().getFace(),
+                              this.examLocationItem.getNormalStyle().getFont().getStyle(),
+                              Font.SIZE_SMALL
                       )
               );
       this.methodItem.setFocusable(true);
@@ -116,18 +117,18 @@ public final class CoursesScreen extends BaseScreen {
               .getNormalStyle()
               .setFont(
                       BorderFactory.create(
-                              this.methodItem.getNormalStyle().getBounds().isEnabled(),
-                              this.methodItem.getNormalStyle().getBounds().getX(),
-                              8
+                              this.methodItem.getNormalStyle().getFont().getFace(),
+                              this.methodItem.getNormalStyle().getFont().getStyle(),
+                              Font.SIZE_SMALL
                       )
               );
       this.methodItem
               .getFocusedStyle()
               .setFont(
                       BorderFactory.create(
-                              this.methodItem.getNormalStyle().getBounds().isEnabled(),
-                              this.methodItem.getNormalStyle().getBounds().getX(),
-                              8
+                              this.methodItem.getNormalStyle().getFont().getFace(),
+                              this.methodItem.getNormalStyle().getFont().getStyle(),
+                              Font.SIZE_SMALL
                       )
               );
       this.teachersItem.setFocusable(true);
@@ -137,18 +138,18 @@ public final class CoursesScreen extends BaseScreen {
               .getNormalStyle()
               .setFont(
                       BorderFactory.create(
-                              this.teachersItem.getNormalStyle().getBounds().isEnabled(),
-                              this.teachersItem.getNormalStyle().getBounds().getX(),
-                              8
+                              this.teachersItem.getNormalStyle().getFont().getFace(),
+                              this.teachersItem.getNormalStyle().getFont().getStyle(),
+                              Font.SIZE_SMALL
                       )
               );
       this.teachersItem
               .getFocusedStyle()
               .setFont(
                       BorderFactory.create(
-                              this.teachersItem.getNormalStyle().getBounds().isEnabled(),
-                              this.teachersItem.getNormalStyle().getBounds().getX(),
-                              8
+                              this.teachersItem.getNormalStyle().getFont().getFace(),
+                              this.teachersItem.getNormalStyle().getFont().getStyle(),
+                              Font.SIZE_SMALL
                       )
               );
       this.scheduleItem.setFocusable(true);
@@ -158,18 +159,18 @@ public final class CoursesScreen extends BaseScreen {
               .getNormalStyle()
               .setFont(
                       BorderFactory.create(
-                              this.scheduleItem.getNormalStyle().getBounds().isEnabled(),
-                              this.scheduleItem.getNormalStyle().getBounds().getX(),
-                              8
+                              this.scheduleItem.getNormalStyle().getFont().getFace(),
+                              this.scheduleItem.getNormalStyle().getFont().getStyle(),
+                              Font.SIZE_SMALL
                       )
               );
       this.scheduleItem
               .getFocusedStyle()
               .setFont(
                       BorderFactory.create(
-                              this.scheduleItem.getNormalStyle().getBounds().isEnabled(),
-                              this.scheduleItem.getNormalStyle().getBounds().getX(),
-                              8
+                              this.scheduleItem.getNormalStyle().getFont().getFace(),
+                              this.scheduleItem.getNormalStyle().getFont().getStyle(),
+                              Font.SIZE_SMALL
                       )
               );
       this.supportItem.setFocusable(true);
@@ -179,18 +180,18 @@ public final class CoursesScreen extends BaseScreen {
               .getNormalStyle()
               .setFont(
                       BorderFactory.create(
-                              this.supportItem.getNormalStyle().getBounds().isEnabled(),
-                              this.supportItem.getNormalStyle().getBounds().getX(),
-                              8
+                              this.supportItem.getNormalStyle().getFont().getFace(),
+                              this.supportItem.getNormalStyle().getFont().getStyle(),
+                              Font.SIZE_SMALL
                       )
               );
       this.supportItem
               .getFocusedStyle()
               .setFont(
                       BorderFactory.create(
-                              this.supportItem.getNormalStyle().getBounds().isEnabled(),
-                              this.supportItem.getNormalStyle().getBounds().getX(),
-                              8
+                              this.supportItem.getNormalStyle().getFont().getFace(),
+                              this.supportItem.getNormalStyle().getFont().getStyle(),
+                              Font.SIZE_SMALL
                       )
               );
       this.diplomaItem.setFocusable(true);
@@ -200,18 +201,18 @@ public final class CoursesScreen extends BaseScreen {
               .getNormalStyle()
               .setFont(
                       BorderFactory.create(
-                              this.diplomaItem.getNormalStyle().getBounds().isEnabled(),
-                              this.diplomaItem.getNormalStyle().getBounds().getX(),
-                              8
+                              this.diplomaItem.getNormalStyle().getFont().getFace(),
+                              this.diplomaItem.getNormalStyle().getFont().getStyle(),
+                              Font.SIZE_SMALL
                       )
               );
       this.diplomaItem
               .getFocusedStyle()
               .setFont(
                       BorderFactory.create(
-                              this.diplomaItem.getNormalStyle().getBounds().isEnabled(),
-                              this.diplomaItem.getNormalStyle().getBounds().getX(),
-                              8
+                              this.diplomaItem.getNormalStyle().getFont().getFace(),
+                              this.diplomaItem.getNormalStyle().getFont().getStyle(),
+                              Font.SIZE_SMALL
                       )
               );
       this.entryItem.setFocusable(true);
@@ -221,18 +222,18 @@ public final class CoursesScreen extends BaseScreen {
               .getNormalStyle()
               .setFont(
                       BorderFactory.create(
-                              this.entryItem.getNormalStyle().getBounds().isEnabled(),
-                              this.entryItem.getNormalStyle().getBounds().getX(),
-                              8
+                              this.entryItem.getNormalStyle().getFont().getFace(),
+                              this.entryItem.getNormalStyle().getFont().getStyle(),
+                              Font.SIZE_SMALL
                       )
               );
       this.entryItem
               .getFocusedStyle()
               .setFont(
                       BorderFactory.create(
-                              this.entryItem.getNormalStyle().getBounds().isEnabled(),
-                              this.entryItem.getNormalStyle().getBounds().getX(),
-                              8
+                              this.entryItem.getNormalStyle().getFont().getFace(),
+                              this.entryItem.getNormalStyle().getFont().getStyle(),
+                              Font.SIZE_SMALL
                       )
               );
       this.undergradCountItem.setFocusable(true);
@@ -242,18 +243,18 @@ public final class CoursesScreen extends BaseScreen {
               .getNormalStyle()
               .setFont(
                       BorderFactory.create(
-                              this.undergradCountItem.getNormalStyle().getBounds().isEnabled(),
-                              this.undergradCountItem.getNormalStyle().getBounds().getX(),
-                              8
+                              this.undergradCountItem.getNormalStyle().getFont().getFace(),
+                              this.undergradCountItem.getNormalStyle().getFont().getStyle(),
+                              Font.SIZE_SMALL
                       )
               );
       this.undergradCountItem
               .getFocusedStyle()
               .setFont(
                       BorderFactory.create(
-                              this.undergradCountItem.getNormalStyle().getBounds().isEnabled(),
-                              this.undergradCountItem.getNormalStyle().getBounds().getX(),
-                              8
+                              this.undergradCountItem.getNormalStyle().getFont().getFace(),
+                              this.undergradCountItem.getNormalStyle().getFont().getStyle(),
+                              Font.SIZE_SMALL
                       )
               );
       this.postgradCountItem.setFocusable(true);
@@ -263,18 +264,18 @@ public final class CoursesScreen extends BaseScreen {
               .getNormalStyle()
               .setFont(
                       BorderFactory.create(
-                              this.postgradCountItem.getNormalStyle().getBounds().isEnabled(),
-                              this.postgradCountItem.getNormalStyle().getBounds().getX(),
-                              8
+                              this.postgradCountItem.getNormalStyle().getFont().getFace(),
+                              this.postgradCountItem.getNormalStyle().getFont().getStyle(),
+                              Font.SIZE_SMALL
                       )
               );
       this.postgradCountItem
               .getFocusedStyle()
               .setFont(
                       BorderFactory.create(
-                              this.postgradCountItem.getNormalStyle().getBounds().isEnabled(),
-                              this.postgradCountItem.getNormalStyle().getBounds().getX(),
-                              8
+                              this.postgradCountItem.getNormalStyle().getFont().getFace(),
+                              this.postgradCountItem.getNormalStyle().getFont().getStyle(),
+                              Font.SIZE_SMALL
                       )
               );
       this.complementItem.setFocusable(true);
@@ -284,34 +285,34 @@ public final class CoursesScreen extends BaseScreen {
               .getNormalStyle()
               .setFont(
                       BorderFactory.create(
-                              this.complementItem.getNormalStyle().getBounds().isEnabled(),
-                              this.complementItem.getNormalStyle().getBounds().getX(),
-                              8
+                              this.complementItem.getNormalStyle().getFont().getFace(),
+                              this.complementItem.getNormalStyle().getFont().getStyle(),
+                              Font.SIZE_SMALL
                       )
               );
       this.complementItem
               .getFocusedStyle()
               .setFont(
                       BorderFactory.create(
-                              this.complementItem.getNormalStyle().getBounds().isEnabled(),
-                              this.complementItem.getNormalStyle().getBounds().getX(),
-                              8
+                              this.complementItem.getNormalStyle().getFont().getFace(),
+                              this.complementItem.getNormalStyle().getFont().getStyle(),
+                              Font.SIZE_SMALL
                       )
               );
       this.validityItem.setFocusable(true);
       this.validityItem.getNormalStyle().setPadding(1, 3);
       this.validityItem.getFocusedStyle().setPadding(1, 3);
       // validityItem and materialTitle use a different font argument pattern from the items above:
-      // the enabled flag, 1, and the bounds' y.
+      // the face, bold, and the size.
       this.validityItem
               .getNormalStyle()
               .setFont(
-                      BorderFactory.create(this.validityItem.getNormalStyle().getBounds().isEnabled(), 1, this.validityItem.getNormalStyle().getBounds().getHeight())
+                      BorderFactory.create(this.validityItem.getNormalStyle().getFont().getFace(), Font.STYLE_BOLD, this.validityItem.getNormalStyle().getFont().getSize())
               );
       this.validityItem
               .getFocusedStyle()
               .setFont(
-                      BorderFactory.create(this.validityItem.getNormalStyle().getBounds().isEnabled(), 1, this.validityItem.getNormalStyle().getBounds().getHeight())
+                      BorderFactory.create(this.validityItem.getNormalStyle().getFont().getFace(), Font.STYLE_BOLD, this.validityItem.getNormalStyle().getFont().getSize())
               );
       this.materialTitle.setFocusable(true);
       this.materialTitle.getNormalStyle().setPadding(1, 3);
@@ -319,12 +320,12 @@ public final class CoursesScreen extends BaseScreen {
       this.materialTitle
               .getNormalStyle()
               .setFont(
-                      BorderFactory.create(this.materialTitle.getNormalStyle().getBounds().isEnabled(), 1, this.materialTitle.getNormalStyle().getBounds().getHeight())
+                      BorderFactory.create(this.materialTitle.getNormalStyle().getFont().getFace(), Font.STYLE_BOLD, this.materialTitle.getNormalStyle().getFont().getSize())
               );
       this.materialTitle
               .getFocusedStyle()
               .setFont(
-                      BorderFactory.create(this.materialTitle.getNormalStyle().getBounds().isEnabled(), 1, this.materialTitle.getNormalStyle().getBounds().getHeight())
+                      BorderFactory.create(this.materialTitle.getNormalStyle().getFont().getFace(), Font.STYLE_BOLD, this.materialTitle.getNormalStyle().getFont().getSize())
               );
       // The three boxes share margin (2, 2, 8, 8) and a one-pixel line border of the same color.
       this.diplomaList.getNormalStyle().setMargin(2, 2, 8, 8);
@@ -343,8 +344,8 @@ public final class CoursesScreen extends BaseScreen {
          item.setFocusable(true);
          item.getNormalStyle().setPadding(1, 3);
          item.getFocusedStyle().setPadding(1, 3);
-         item.getNormalStyle().setFont(BorderFactory.create(item.getNormalStyle().getBounds().isEnabled(), item.getNormalStyle().getBounds().getX(), 8));
-         item.getFocusedStyle().setFont(BorderFactory.create(item.getNormalStyle().getBounds().isEnabled(), item.getNormalStyle().getBounds().getX(), 8));
+         item.getNormalStyle().setFont(BorderFactory.create(item.getNormalStyle().getFont().getFace(), item.getNormalStyle().getFont().getStyle(), Font.SIZE_SMALL));
+         item.getFocusedStyle().setFont(BorderFactory.create(item.getNormalStyle().getFont().getFace(), item.getNormalStyle().getFont().getStyle(), Font.SIZE_SMALL));
          this.diplomaList.add(item);
       }
 
@@ -362,8 +363,8 @@ public final class CoursesScreen extends BaseScreen {
          item.setFocusable(true);
          item.getNormalStyle().setPadding(1, 3);
          item.getFocusedStyle().setPadding(1, 3);
-         item.getNormalStyle().setFont(BorderFactory.create(item.getNormalStyle().getBounds().isEnabled(), item.getNormalStyle().getBounds().getX(), 8));
-         item.getFocusedStyle().setFont(BorderFactory.create(item.getNormalStyle().getBounds().isEnabled(), item.getNormalStyle().getBounds().getX(), 8));
+         item.getNormalStyle().setFont(BorderFactory.create(item.getNormalStyle().getFont().getFace(), item.getNormalStyle().getFont().getStyle(), Font.SIZE_SMALL));
+         item.getFocusedStyle().setFont(BorderFactory.create(item.getNormalStyle().getFont().getFace(), item.getNormalStyle().getFont().getStyle(), Font.SIZE_SMALL));
          this.materialList.add(item);
       }
 
@@ -380,8 +381,8 @@ public final class CoursesScreen extends BaseScreen {
          item.setFocusable(true);
          item.getNormalStyle().setPadding(1, 3);
          item.getFocusedStyle().setPadding(1, 3);
-         item.getNormalStyle().setFont(BorderFactory.create(item.getNormalStyle().getBounds().isEnabled(), item.getNormalStyle().getBounds().getX(), 8));
-         item.getFocusedStyle().setFont(BorderFactory.create(item.getNormalStyle().getBounds().isEnabled(), item.getNormalStyle().getBounds().getX(), 8));
+         item.getNormalStyle().setFont(BorderFactory.create(item.getNormalStyle().getFont().getFace(), item.getNormalStyle().getFont().getStyle(), Font.SIZE_SMALL));
+         item.getFocusedStyle().setFont(BorderFactory.create(item.getNormalStyle().getFont().getFace(), item.getNormalStyle().getFont().getStyle(), Font.SIZE_SMALL));
          this.campusList.add(item);
       }
 
@@ -427,7 +428,7 @@ public final class CoursesScreen extends BaseScreen {
          e.printStackTrace();
       }
 
-      // The bounds for both phone fonts come from this normal style.
+      // The face and size of both phone fonts come from this normal style.
       Style phoneStyle = this.phoneLink.getNormalStyle();
 
       try {
@@ -436,8 +437,8 @@ public final class CoursesScreen extends BaseScreen {
          e.printStackTrace();
       }
 
-      this.phoneLink.getNormalStyle().setFont(BorderFactory.create(phoneStyle.getBounds().isEnabled(), 5, phoneStyle.getBounds().getHeight()));
-      this.phoneLink.getFocusedStyle().setFont(BorderFactory.create(phoneStyle.getBounds().isEnabled(), 5, phoneStyle.getBounds().getHeight()));
+      this.phoneLink.getNormalStyle().setFont(BorderFactory.create(phoneStyle.getFont().getFace(), Font.STYLE_BOLD | Font.STYLE_UNDERLINED, phoneStyle.getFont().getSize()));
+      this.phoneLink.getFocusedStyle().setFont(BorderFactory.create(phoneStyle.getFont().getFace(), Font.STYLE_BOLD | Font.STYLE_UNDERLINED, phoneStyle.getFont().getSize()));
       this.phoneLink.getNormalStyle().setBorder(ColorFactory.createBevel(7, 7, 0));
       this.phoneLink.getFocusedStyle().setBorder(ColorFactory.createBevel(7, 7, 0));
       this.phoneLink.setOwner(this);

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Font;
+
 import midlet.UniMidlet;
 
 public final class EightQueensScreen extends BaseScreen {
@@ -25,10 +27,10 @@ public final class EightQueensScreen extends BaseScreen {
         titleLabel.setFocusedStyle(titleLabel.getFocusedStyle());
         titleLabel.getFocusedStyle().setBorder(ColorFactory.createBorder(1,0xFEDBBF));
         titleLabel.setFocusable(false);
-        // Rebuilds the font with the same size and height and 1 as the middle argument. This is
-        // done for both the normal and the focused style.
-        titleLabel.getStyle().setFont(BorderFactory.create(titleLabel.getStyle().getFont().isEnabled(),1,titleLabel.getStyle().getFont().getHeight()));
-        titleLabel.getFocusedStyle().setFont(BorderFactory.create(titleLabel.getFocusedStyle().getFont().isEnabled(),1,titleLabel.getFocusedStyle().getFont().getHeight()));
+        // Rebuilds the font in bold with the same face and size. This is done for both the normal
+        // and the focused style.
+        titleLabel.getStyle().setFont(BorderFactory.create(titleLabel.getStyle().getFont().getFace(),Font.STYLE_BOLD,titleLabel.getStyle().getFont().getSize()));
+        titleLabel.getFocusedStyle().setFont(BorderFactory.create(titleLabel.getFocusedStyle().getFont().getFace(),Font.STYLE_BOLD,titleLabel.getFocusedStyle().getFont().getSize()));
 
 
         //Cria a List de Informações

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 import javax.microedition.io.Connector;
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.TextField;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
@@ -50,8 +51,8 @@ public final class InviteScreen extends BaseScreen {
         this.headerLabel.setFocusStyle(this.headerLabel.getSelectedStyle());
         this.headerLabel.getSelectedStyle().setBorder(ColorFactory.create(1, 16702399));
         this.headerLabel.setLocked(false);
-        this.headerLabel.getStyle().setFont(BorderFactory.create(this.headerLabel.getStyle().getFont().isEnabled(), 1, this.headerLabel.getStyle().getFont().getHeight()));
-        this.headerLabel.getSelectedStyle().setFont(BorderFactory.create(this.headerLabel.getSelectedStyle().getFont().isEnabled(), 1, this.headerLabel.getSelectedStyle().getFont().getHeight()));
+        this.headerLabel.getStyle().setFont(BorderFactory.create(this.headerLabel.getStyle().getFont().getFace(), Font.STYLE_BOLD, this.headerLabel.getStyle().getFont().getSize()));
+        this.headerLabel.getSelectedStyle().setFont(BorderFactory.create(this.headerLabel.getSelectedStyle().getFont().getFace(), Font.STYLE_BOLD, this.headerLabel.getSelectedStyle().getFont().getSize()));
         this.footerLabel.setVisible(false);
         this.footerLabel.setFocusable(false);
         this.footerLabel.getSelectedStyle().setBackground(16702399);

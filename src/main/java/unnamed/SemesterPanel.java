@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Font;
+
 public final class SemesterPanel extends BaseScreen
 {
 	private int kind;
@@ -27,8 +29,8 @@ public final class SemesterPanel extends BaseScreen
 		Component header = new ListItem(((GameClient.getCourseNames(kind)).elementAt(index)).toString());
 		header.getStyle().setBackgroundColor(0xccccff);
 		header.getSelectedStyle().setBackgroundColor(0xccccff);
-		header.getStyle().setFont(BorderFactory.create((header.getStyle().getFont()).isEnabled(), 1, (header.getStyle().getFont()).getHeight()));
-		header.getSelectedStyle().setFont(BorderFactory.create((header.getStyle().getFont()).isEnabled(), 1, (header.getStyle().getFont()).getHeight()));
+		header.getStyle().setFont(BorderFactory.create(header.getStyle().getFont().getFace(), Font.STYLE_BOLD, header.getStyle().getFont().getSize()));
+		header.getSelectedStyle().setFont(BorderFactory.create(header.getStyle().getFont().getFace(), Font.STYLE_BOLD, header.getStyle().getFont().getSize()));
 		add(header);
 		final Container semesters = new Container(new ColumnLayout(2));
 		int nDisciplinas;

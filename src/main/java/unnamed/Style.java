@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Font;
+
 /**
  * Aparência de um componente: cores, fundo (cor, imagem, gradiente), transparência, fonte, borda,
  * margens e espaçamentos. Lados: 0 topo, 1 esquerda, 2 base, 3 direita. Cada propriedade alterada
@@ -31,7 +33,7 @@ public final class Style {
         Settings s = Settings.getInstance();
         fgColor = s.getColor("fgColor", fgColor);
         bgColor = s.getColor("bgColor", bgColor);
-        font = BorderFactory.create(0, 0, 0);
+        font = BorderFactory.create(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
     }
 
     /** Estilo de foco: as cores do tema para itens selecionados. */
@@ -124,8 +126,6 @@ public final class Style {
     public final void setOpacity(int value) { setTransparency(value, true); }
 
     public final TextFont getFont() { return font; }
-
-    public final TextFont getBounds() { return font; }
 
     public final void setFont(TextFont f, boolean overwrite) {
         font = f;

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Font;
 
 /**
  * Fonte do toolkit sobre a fonte do aparelho: face, estilo e tamanho como em
- * BorderFactory.create(face, estilo, tamanho).
+ * BorderFactory.create(face, estilo, tamanho) e Font.getFont.
  */
 public final class TextFont {
 
@@ -20,14 +20,11 @@ public final class TextFont {
         font = Font.getFont(face, style, size);
     }
 
-    /** A face da fonte. */
-    public final int isEnabled() { return face; }
+    public final int getFace() { return face; }
 
-    /** O estilo da fonte (1 negrito). */
-    public final int getX() { return style; }
+    public final int getStyle() { return style; }
 
-    /** O tamanho da fonte (0 médio, 8 pequeno, 16 grande). */
-    public final int getHeight() { return size; }
+    public final int getSize() { return size; }
 
     final int stringWidth(String text) {
         return font.stringWidth(text);
