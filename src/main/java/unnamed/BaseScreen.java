@@ -10,7 +10,6 @@ import javax.microedition.lcdui.Font;
  */
 public class BaseScreen extends Form implements Focusable {
 
-    public BaseScreen self = this;
 
 
     // Comando Voltar dessa tela
@@ -104,7 +103,7 @@ public class BaseScreen extends Form implements Focusable {
 
         // super.add places the header in the form, while the overridden add would put it in
         // contentList.
-        super.add((Component) menuContainer);
+        super.add(menuContainer);
 
         // Configura a opacidade dos paines para 0
         eastPanel.getStyle().setOpacity(0);
@@ -155,7 +154,7 @@ public class BaseScreen extends Form implements Focusable {
         centerPanel.setAlignment(4);
         menuContainer.add("South", southPanel);
         menuContainer.add("North", northPanel);
-        super.add((Component) contentList);
+        super.add(contentList);
 
 
         try{
@@ -268,7 +267,7 @@ public class BaseScreen extends Form implements Focusable {
             }
 
             // Calcula o angulo do segundo 'ponteiro' do relógio.
-            secondAngle = new Double(((tick * 360) / 100)).intValue();
+            secondAngle = (tick * 360) / 100;
             // The minute hand advances 2 degrees per frame, independent of tick.
             minuteAngle += 2;
             e.setColor(0x505050);
@@ -380,10 +379,6 @@ public class BaseScreen extends Form implements Focusable {
             return;
 
         } else if (cm == null) {
-
-            // Interrupte a Thread de Execução
-            Thread t = null;
-            if (t != null) t.interrupt();
 
             // Pare de desenhar a tela de espera
             setAnimating(false);

@@ -5,12 +5,10 @@ import java.io.IOException;
 import javax.microedition.io.ConnectionNotFoundException;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.TextField;
-import javax.microedition.midlet.MIDlet;
 
 import midlet.UniMidlet;
 
 public final class CallScreen extends BaseScreen {
-
 
     // Marca o título
     private Caption titleLabel = new Caption("Ligar para a Central");
@@ -42,7 +40,6 @@ public final class CallScreen extends BaseScreen {
         // Both styles and both images are the same, so focus does not change the button's look.
         callButton.getStyle().setBorder(ColorFactory.createBorder(7,7,0));
         callButton.getFocusedStyle().setBorder(ColorFactory.createBorder(7,7,0));
-        callButton.setCommandListener(this);
         callButton.attach(callButton);
 
         try {
@@ -70,7 +67,6 @@ public final class CallScreen extends BaseScreen {
         titleLabel.setSelectable(false);
         titleLabel.setEnabled(false);
         titleLabel.getFocusedStyle().setBackgroundColor(0xFEDBBF);
-        titleLabel.setFocusedStyle(titleLabel.getFocusedStyle());
         titleLabel.getFocusedStyle().setBorder(ColorFactory.createBorder(1,0xFEDBBF));
         titleLabel.setFocusable(false);
         titleLabel.getStyle().setFont(BorderFactory.create(titleLabel.getStyle().getFont().getFace(),Font.STYLE_BOLD,titleLabel.getStyle().getFont().getSize()));
@@ -94,7 +90,7 @@ public final class CallScreen extends BaseScreen {
         phoneField.setRows(5);
         phoneList.add(phoneField);
         phoneList.add(numberLabel);
-        add((Component) phoneList);
+        add(phoneList);
 
         add(callButton);
     }
@@ -114,9 +110,9 @@ public final class CallScreen extends BaseScreen {
 
                 // Retorna o Texto puro, sem a mascara
                 if (TextWrapper.normalize(phoneField.getText() + "0055550100").startsWith("0")) {
-                    ((MIDlet) UniMidlet.getInstance()).platformRequest("tel:"+TextWrapper.normalize(phoneField.getText() + "0055550100"));
+                    UniMidlet.getInstance().platformRequest("tel:"+TextWrapper.normalize(phoneField.getText() + "0055550100"));
                 } else {
-                    ((MIDlet) UniMidlet.getInstance()).platformRequest("tel:0"+TextWrapper.normalize(phoneField.getText() + "0055550100"));
+                    UniMidlet.getInstance().platformRequest("tel:0"+TextWrapper.normalize(phoneField.getText() + "0055550100"));
                 }
 
             } catch (ConnectionNotFoundException ex) {

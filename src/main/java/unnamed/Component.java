@@ -69,15 +69,9 @@ public class Component implements Layer {
 
     public final Style getSelectedStyle() { return focusedStyle; }
 
-    public final Style getBorderStyle() { return focusedStyle; }
-
     public final Style getContentStyle() { return pressedStyle; }
 
     public final void setFocusedStyle(Style s) { focusedStyle = s; }
-
-    public final void setFocusStyle(Style s) { setFocusedStyle(s); }
-
-    public final void setStyle(Style s) { setFocusedStyle(s); }
 
     /** O estilo com que o componente é pintado agora. */
     protected final Style getCurrentStyle() {

@@ -27,7 +27,7 @@ public final class CourseForm extends BaseScreen {
 
     public final void initLayout() {
         add(titleLabel);
-        add((Component) courseList);
+        add(courseList);
     }
 
     public final void onSelect(CommandEvent e) {

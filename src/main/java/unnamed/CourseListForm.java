@@ -4,7 +4,6 @@ import java.util.Vector;
 
 import javax.microedition.io.ConnectionNotFoundException;
 import javax.microedition.lcdui.Font;
-import javax.microedition.midlet.MIDlet;
 
 import midlet.UniMidlet;
 
@@ -22,9 +21,8 @@ public final class CourseListForm extends BaseScreen
 		addComponent(t_titulo);
 		addComponent(graduationItem);
 		addComponent(postGraduationItem);
-		addComponent((Component) border);
+		addComponent(border);
 		
-		Bootstrap.getInstance();
 		
 		int width = getWidth();
         
@@ -65,13 +63,12 @@ public final class CourseListForm extends BaseScreen
 		
 		t_titulo.setWrapped(false);
 		t_titulo.setEditable(false);		
-		t_titulo.getBorderStyle().setBackground(0xFEDBBF);
-		t_titulo.setStyle(t_titulo.getBorderStyle());
-		t_titulo.getBorderStyle().setBorder(ColorFactory.create(1, 0xFEDBBF));
+		t_titulo.getFocusedStyle().setBackground(0xFEDBBF);
+		t_titulo.getFocusedStyle().setBorder(ColorFactory.create(1, 0xFEDBBF));
 		t_titulo.setShadow(false); 		
 		// Rebuilds the font in bold, keeping the existing face and size.
 		t_titulo.getStyle().setFont(BorderFactory.create(t_titulo.getStyle().getFont().getFace(), Font.STYLE_BOLD, t_titulo.getStyle().getFont().getSize())); 
-		t_titulo.getBorderStyle().setFont(BorderFactory.create(t_titulo.getBorderStyle().getFont().getFace(), Font.STYLE_BOLD, t_titulo.getBorderStyle().getFont().getSize())); 
+		t_titulo.getFocusedStyle().setFont(BorderFactory.create(t_titulo.getFocusedStyle().getFont().getFace(), Font.STYLE_BOLD, t_titulo.getFocusedStyle().getFont().getSize())); 
 		
 		try
         {
@@ -95,7 +92,7 @@ public final class CourseListForm extends BaseScreen
         // The contains checks keep a repeated buildLayout from adding the panel or the link twice.
         if (border.contains(panel_button2) == false)
         {
-        	border.add((Component) panel_button2);
+        	border.add(panel_button2);
         }
 
 		if (panel_button2.contains(openLinks) == false)
@@ -104,11 +101,11 @@ public final class CourseListForm extends BaseScreen
         }
 		
 		openLinks.setLayout(4);
-		openLinks.getBorderStyle().setBorder(openLinks.getStyle().getBorder());
+		openLinks.getFocusedStyle().setBorder(openLinks.getStyle().getBorder());
 		openLinks.getContentStyle().setBorder(openLinks.getStyle().getBorder());     	
 
 		// The last item in border is panel_button2, so focus starts there.
-		Component comp = (Component) border.get(border.size() - 1);
+		Component comp = border.get(border.size() - 1);
         comp.focusOn(comp);	
 	}
 
@@ -129,7 +126,7 @@ public final class CourseListForm extends BaseScreen
 			// up. The main menu is shown only after the request succeeds.
 			try
             {
-				((MIDlet) UniMidlet.getInstance()).platformRequest("http://www.campusonline.example/");
+				UniMidlet.getInstance().platformRequest("http://www.campusonline.example/");
 				UniMidlet.getInstance();
 				UniMidlet.showMainMenu();
             }

@@ -17,7 +17,6 @@ public final class CourseTypeScreen extends BaseScreen {
         this.titleLabel.setVisible(false);
         this.titleLabel.setFocusable(false);
         this.titleLabel.getSelectedStyle().setBackground(16702399);
-        this.titleLabel.setFocusStyle(this.titleLabel.getSelectedStyle());
         this.titleLabel.getSelectedStyle().setBorder(ColorFactory.create(1, 16702399));
         this.titleLabel.setLocked(false);
         this.titleLabel.getStyle().setFont(BorderFactory.create(this.titleLabel.getStyle().getFont().getFace(), Font.STYLE_BOLD, this.titleLabel.getStyle().getFont().getSize()));

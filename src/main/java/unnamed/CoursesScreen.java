@@ -5,7 +5,6 @@ import java.util.Vector;
 
 import javax.microedition.io.ConnectionNotFoundException;
 import javax.microedition.lcdui.Font;
-import javax.microedition.midlet.MIDlet;
 
 import midlet.UniMidlet;
 
@@ -330,7 +329,6 @@ public final class CoursesScreen extends BaseScreen {
       // The three boxes share margin (2, 2, 8, 8) and a one-pixel line border of the same color.
       this.diplomaList.getNormalStyle().setMargin(2, 2, 8, 8);
       this.diplomaList.getNormalStyle().setBorder(ColorFactory.createLine(1, 16702399));
-      GameClient.getInstance();
       // The text is wrapped to a length derived from the screen width. Each resulting line becomes
       // its own focusable item, styled like the bullet items. An empty result adds no items.
       Vector diplomaLines = TextWrapper.wrap(
@@ -351,7 +349,6 @@ public final class CoursesScreen extends BaseScreen {
 
       this.materialList.getNormalStyle().setMargin(2, 2, 8, 8);
       this.materialList.getNormalStyle().setBorder(ColorFactory.createLine(1, 16702399));
-      GameClient.getInstance();
       Vector materialLines = TextWrapper.wrap(
               "Todo o material didático dos cursos é produzido por uma equipe de professores, e designers. No início do semestre, você recebe em sua casa um livro para cada disciplina.",
               GameClient.findLengthFor(this.getScreenWidth())
@@ -370,7 +367,6 @@ public final class CoursesScreen extends BaseScreen {
 
       this.campusList.getNormalStyle().setMargin(2, 2, 8, 8);
       this.campusList.getNormalStyle().setBorder(ColorFactory.createLine(1, 16702399));
-      GameClient.getInstance();
       Vector campusLines = TextWrapper.wrap(
               "Campus Virtual - Avenida Exemplo, nº 100\nCidade Universitária Exemplo - Cidade Exemplo – XX - Brasil\nCEP 00000-000", GameClient.findLengthFor(this.getScreenWidth())
       );
@@ -467,7 +463,7 @@ public final class CoursesScreen extends BaseScreen {
          // Both calls share one try, so if platformRequest throws, showMainMenu is skipped. Every
          // exception is printed and swallowed.
          try {
-            ((MIDlet) UniMidlet.getInstance()).platformRequest("http://www.campus.example");
+            UniMidlet.getInstance().platformRequest("http://www.campus.example");
             UniMidlet.getInstance();
             UniMidlet.showMainMenu();
          } catch (ConnectionNotFoundException e) {

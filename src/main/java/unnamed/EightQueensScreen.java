@@ -24,7 +24,6 @@ public final class EightQueensScreen extends BaseScreen {
         titleLabel.setSelectable(false);
         titleLabel.setEnabled(false);
         titleLabel.getFocusedStyle().setBackgroundColor(0xFEDBBF);
-        titleLabel.setFocusedStyle(titleLabel.getFocusedStyle());
         titleLabel.getFocusedStyle().setBorder(ColorFactory.createBorder(1,0xFEDBBF));
         titleLabel.setFocusable(false);
         // Rebuilds the font in bold with the same face and size. This is done for both the normal
@@ -34,7 +33,6 @@ public final class EightQueensScreen extends BaseScreen {
 
 
         //Cria a List de Informações
-        GameClient.getInstance();
         // The wrap length comes from the screen width. Each wrapped line becomes its own list
         // item.
         Vector infoResult = TextWrapper.wrap("Coloque 8 Damas no tabuleiro de modo que nenhuma fique sob "+
@@ -59,7 +57,7 @@ public final class EightQueensScreen extends BaseScreen {
 
     public final void initLayout() {
         add(titleLabel);
-        add((Component) solutionList);
+        add(solutionList);
         // Attaches the last line to itself. This needs at least one line, because with an empty
         // list the index is -1.
         solutionList.getComponent(solutionList.size()-1).attach(solutionList.getComponent(solutionList.size()-1));

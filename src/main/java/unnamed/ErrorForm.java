@@ -29,7 +29,7 @@ public final class ErrorForm extends BaseScreen
         Caption c = new Caption(message);
 
         c.getStyle().setColor(0xFF);
-        c.getBorderStyle().setColor(0xFF);
+        c.getFocusedStyle().setColor(0xFF);
 
         c.setWrapped(false);
         c.setCentered(true);
@@ -75,8 +75,8 @@ public final class ErrorForm extends BaseScreen
     		helpImage.getStyle().setPadding(1, d);
     		
             // The border style gets the same values as the normal style.
-            helpImage.getBorderStyle().setPadding(padding, d);     
-    		helpImage.getBorderStyle().setPadding(1, d);
+            helpImage.getFocusedStyle().setPadding(padding, d);     
+    		helpImage.getFocusedStyle().setPadding(1, d);
     		
         	helpImage.setLayout(4);
         	
@@ -90,7 +90,7 @@ public final class ErrorForm extends BaseScreen
         }
         
         // This assumes the content list has at least one item. Focus goes to the last one added.
-        Component comp = (Component) getContentList().get(getContentList().size() - 1);
+        Component comp = getContentList().get(getContentList().size() - 1);
         comp.focusOn(comp);
     }
 

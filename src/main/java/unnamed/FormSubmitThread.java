@@ -54,11 +54,11 @@ final class FormSubmitThread extends Thread {
         } else if (submitResult == 3) {
             new ErrorForm("Mensagem", "Seus dados foram enviados com Sucesso! Em breve entraremos em contato. A versão deste aplicativo está desatualizada.", "Voltar").setReturnScreen(new MenuScreen()).show();
         } else if (submitResult == 4) {
-            new ErrorForm("Mensagem", "Houve um problema na sua conexão de dados, deseja enviar o cadastro por SMS?", "Voltar").setReturnScreen(this.owner.self).show();
+            new ErrorForm("Mensagem", "Houve um problema na sua conexão de dados, deseja enviar o cadastro por SMS?", "Voltar").setReturnScreen(this.owner).show();
         } else if (submitResult == 7) {
-            new ErrorForm("Mensagem", "Houve um problema na sua conexão de dados, deseja mandar os dados via SMS?", "Voltar").setReturnScreen(this.owner.self).show();
+            new ErrorForm("Mensagem", "Houve um problema na sua conexão de dados, deseja mandar os dados via SMS?", "Voltar").setReturnScreen(this.owner).show();
         } else {
-            new ErrorForm("Mensagem", "?" + submitResult + "?", "Voltar").setReturnScreen(this.owner.self).show();
+            new ErrorForm("Mensagem", "?" + submitResult + "?", "Voltar").setReturnScreen(this.owner).show();
         }
 
         this.owner.setAnimating(false);

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.Hashtable;
 
 import javax.microedition.io.ConnectionNotFoundException;
-import javax.microedition.midlet.MIDlet;
 
 import midlet.UniMidlet;
 
@@ -36,7 +35,7 @@ public final class GameListScreen extends BaseScreen {
     }
 
     public final void initLayout() {
-        add((Component) gameList);
+        add(gameList);
     }
 
     public final void onSelect(CommandEvent e) {
@@ -44,7 +43,7 @@ public final class GameListScreen extends BaseScreen {
             new EightQueensScreen().setParentScreen(this).show();
         } else if (games.containsKey(e.getSource())) {
             try {
-                ((MIDlet) UniMidlet.getInstance()).platformRequest(((ConfigEntry) games.get(e.getSource())).getValue());
+                UniMidlet.getInstance().platformRequest(((ConfigEntry) games.get(e.getSource())).getValue());
             } catch (ConnectionNotFoundException ex) {
                 ex.printStackTrace();
             }

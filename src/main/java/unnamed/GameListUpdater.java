@@ -32,15 +32,15 @@ final class GameListUpdater
     else if (status == 4)
     {
       // On failure the dialog returns to the current screen.
-      new ErrorForm("Mensagem", "Ocorreu um erro interno no server, tente novamente mais Voltar", "OK").setParentScreen(this.screen.self).show();
+      new ErrorForm("Mensagem", "Ocorreu um erro interno no server, tente novamente mais Voltar", "OK").setParentScreen(this.screen).show();
     }
     else if (status == 5)
     {
-      new ErrorForm("Mensagem", "Não há novos jogos disponíveis.", "Voltar").setParentScreen(this.screen.self).show();
+      new ErrorForm("Mensagem", "Não há novos jogos disponíveis.", "Voltar").setParentScreen(this.screen).show();
     }
     else if (status == 7)
     {
-      new ErrorForm("Mensagem", "Ocorreu um erro ao tentar conectar", "Voltar").setParentScreen(this.screen.self).show();
+      new ErrorForm("Mensagem", "Ocorreu um erro ao tentar conectar", "Voltar").setParentScreen(this.screen).show();
     }
     // Animation stops only after the dialog is shown.
     this.screen.setAnimating(false);

@@ -53,7 +53,7 @@ public final class GameOverScreen extends BaseScreen {
 		
 		// adiciona a primeira parte do texto final de jogo
 		ComponentList textContent = new ComponentList(new ColumnLayout(2));
-		wrappedText = TextWrapper.wrap("Tome cuidado para n\u00e3o deixar nenhuma dama sobrando.", GameClient.getInstance().findLengthFor(this.getWidth()));
+		wrappedText = TextWrapper.wrap("Tome cuidado para n\u00e3o deixar nenhuma dama sobrando.", GameClient.findLengthFor(this.getWidth()));
 		// The line count is read once, and the loop reuses it as its bound.
 		int endValue = wrappedText.size();
 		
@@ -65,11 +65,11 @@ public final class GameOverScreen extends BaseScreen {
 		
 		// Each wrapped block is nested as one component, so the end of dialogPanel is the whole
 		// second block, not its last line.
-		this.dialogPanel.add((Component) textContent);
+		this.dialogPanel.add(textContent);
 		
 		// adiciona a segunda parte do texto final de jogo
 		ComponentList textContentPart2 = new ComponentList(new ColumnLayout(2));
-		wrappedText = TextWrapper.wrap("Deseja jogar novamente?", GameClient.getInstance().findLengthFor(this.getWidth()));
+		wrappedText = TextWrapper.wrap("Deseja jogar novamente?", GameClient.findLengthFor(this.getWidth()));
 		endValue = wrappedText.size();
 		
 		for(int i=0; i < endValue; i++) {
@@ -78,11 +78,11 @@ public final class GameOverScreen extends BaseScreen {
 			textContentPart2.add(item);
 		}
 		
-		this.dialogPanel.add((Component) textContentPart2);
+		this.dialogPanel.add(textContentPart2);
 				
 		// The panel is added before buildLayout, the menu items and the self-link on its last
 		// element.
-		this.addComponent((Component) this.dialogPanel);
+		this.addComponent(this.dialogPanel);
 		
 		this.buildLayout();
 		this.addMenuItem(this.yesButton);

@@ -52,7 +52,7 @@ public final class InterestForm extends BaseScreen {
         add(courseLabel);
         add(graduationItem);
         add(postGraduationItem);
-        add((Component) courseList);
+        add(courseList);
     }
 
     /** Troca o tipo de curso: a lista passa a ter os cursos do tipo, com o primeiro escolhido. */

@@ -48,7 +48,6 @@ public final class InviteScreen extends BaseScreen {
         this.headerLabel.setVisible(false);
         this.headerLabel.setFocusable(false);
         this.headerLabel.getSelectedStyle().setBackground(16702399);
-        this.headerLabel.setFocusStyle(this.headerLabel.getSelectedStyle());
         this.headerLabel.getSelectedStyle().setBorder(ColorFactory.create(1, 16702399));
         this.headerLabel.setLocked(false);
         this.headerLabel.getStyle().setFont(BorderFactory.create(this.headerLabel.getStyle().getFont().getFace(), Font.STYLE_BOLD, this.headerLabel.getStyle().getFont().getSize()));
@@ -56,7 +55,7 @@ public final class InviteScreen extends BaseScreen {
         this.footerLabel.setVisible(false);
         this.footerLabel.setFocusable(false);
         this.footerLabel.getSelectedStyle().setBackground(16702399);
-        this.footerLabel.setFocusStyle(this.headerLabel.getSelectedStyle());
+        this.footerLabel.setFocusedStyle(this.headerLabel.getSelectedStyle());
         this.footerLabel.getSelectedStyle().setBorder(ColorFactory.create(1, 16702399));
         this.footerLabel.setLocked(false);
         this.descriptionLabel.setFocusable(false);

@@ -38,7 +38,7 @@ public final class MessageScreen extends BaseScreen {
 		this.getCenterPanel().setTitle(this.title);
 		// The wrap length is derived from the current screen width, so the line breaks follow the
 		// display size.
-		Vector wrappedText = TextWrapper.wrap(this.message, GameClient.getInstance().findLengthFor(this.getWidth())); 
+		Vector wrappedText = TextWrapper.wrap(this.message, GameClient.findLengthFor(this.getWidth())); 
 
 		// Clearing first keeps repeated calls from stacking old lines under new ones.
 		this.contentPanel.clear();

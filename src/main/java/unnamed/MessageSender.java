@@ -64,6 +64,6 @@ final class MessageSender extends Thread
     }
     // Animation stops before the dialog is shown.
     this.screen.setAnimating(false);
-    new ErrorForm("Mensagem", message, "OK").setParentScreen(this.screen.self).show();
+    new ErrorForm("Mensagem", message, "OK").setParentScreen(this.screen).show();
   }
 }

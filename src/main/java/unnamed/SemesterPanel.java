@@ -23,9 +23,7 @@ public final class SemesterPanel extends BaseScreen
 	 */
 	public final void initLayout()
 	{
-		GameClient.getInstance();
 		Vector semestres = GameClient.getSubjectsByPeriod(kind, index);
-		GameClient.getInstance();
 		Component header = new ListItem(((GameClient.getCourseNames(kind)).elementAt(index)).toString());
 		header.getStyle().setBackgroundColor(0xccccff);
 		header.getSelectedStyle().setBackgroundColor(0xccccff);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.microedition.midlet.MIDlet;
-
 import midlet.UniMidlet;
 
 /**
@@ -25,7 +23,7 @@ final class SplashThread extends Thread
 		catch (InterruptedException ex) 
 		{
 			//Encerra o midlet.
-		    ((MIDlet) UniMidlet.getInstance()).notifyDestroyed();
+		    UniMidlet.getInstance().notifyDestroyed();
 		}
 
 		// Also runs after the interrupt path above.

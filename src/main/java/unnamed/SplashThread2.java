@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.microedition.midlet.MIDlet;
-
 import midlet.UniMidlet;
 
 final class SplashThread2 extends Thread {
@@ -18,16 +16,16 @@ final class SplashThread2 extends Thread {
      */
     public final void run() {
         try {
-            Thread.sleep((long)3000);
+            Thread.sleep(3000);
         } catch (InterruptedException error) {
-            ((MIDlet) UniMidlet.getInstance()).notifyDestroyed();
+            UniMidlet.getInstance().notifyDestroyed();
         }
 
         if (state.showSplash) {
             MenuScreen menuScreen = new MenuScreen();
             menuScreen.show();
         } else {
-            ((MIDlet) UniMidlet.getInstance()).notifyDestroyed();
+            UniMidlet.getInstance().notifyDestroyed();
         }
     }
 

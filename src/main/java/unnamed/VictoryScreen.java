@@ -25,8 +25,8 @@ public final class VictoryScreen extends BaseScreen {
 		this.dialogPanel.getStyle().setBorder(ColorFactory.create(1, 0xFEDBBF));
 		this.dialogPanel.add(this.congratsLabel);
 		this.dialogPanel.add(this.winLabel);
-		this.dialogPanel.add((Component) wrapped("Voc\u00ea colocou as 8 damas no tabuleiro."));
-		this.dialogPanel.add((Component) wrapped("Deseja jogar novamente?"));
+		this.dialogPanel.add(wrapped("Voc\u00ea colocou as 8 damas no tabuleiro."));
+		this.dialogPanel.add(wrapped("Deseja jogar novamente?"));
 	}
 
 	/** O texto quebrado na largura da tela, uma linha centralizada por item. */
@@ -42,7 +42,7 @@ public final class VictoryScreen extends BaseScreen {
 	}
 
 	public final void initLayout() {
-		this.addComponent((Component) this.dialogPanel);
+		this.addComponent(this.dialogPanel);
 		this.buildLayout();
 		this.addMenuItem(this.yesButton);
 		this.addMenuItem(this.noButton);
