@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Font;
 import midlet.UniMidlet;
 
 public final class CoursesScreen extends BaseScreen {
-   private MenuItem coursesTitle;
+   private MenuItem coursesCommand;
    private ListItem bannerPhoto;
    private ListItem examLocationItem;
    private ListItem methodItem;
@@ -33,7 +33,7 @@ public final class CoursesScreen extends BaseScreen {
    private TextItem siteLink;
 
    public CoursesScreen() {
-      this.coursesTitle = new MenuItem("Cursos");
+      this.coursesCommand = new MenuItem("Cursos");
       this.bannerPhoto = new ListItem();
       this.examLocationItem = new ListItem("Locais de prova em todo o país");
       this.methodItem = new ListItem("Método de ensino eficiente");
@@ -55,33 +55,33 @@ public final class CoursesScreen extends BaseScreen {
       this.campusList = new ComponentList(new ColumnLayout(2));
       this.phoneLink = new TextItem("(00)5555-0100");
       this.siteLink = new TextItem("www.campus.example");
-      this.addMenuItem(this.coursesTitle);
+      this.addMenuItem(this.coursesCommand);
 
       try {
          // All five images load before any is assigned, so an IOException from any one load leaves
          // every item in this block without an image. The error is only printed, and construction
          // goes on.
-         ImageLoader unsuccessfulMask = ImageLoader.load("/res/figura5.jpg");
+         ImageLoader bulletImage = ImageLoader.load("/res/figura5.jpg");
          // The two wide photos are scaled to the screen width minus 10.
-         ImageLoader studyArea = ImageLoader.load("/res/figura1.jpg").scale(this.getScreenWidth() - 10);
-         ImageLoader documentsIcon = ImageLoader.load("/res/figura2.jpg").scale(this.getScreenWidth() - 10);
-         ImageLoader entryMask = ImageLoader.load("/res/figura3.jpg");
-         ImageLoader checkMask = ImageLoader.load("/res/figura4.jpg");
+         ImageLoader bannerImage = ImageLoader.load("/res/figura1.jpg").scale(this.getScreenWidth() - 10);
+         ImageLoader sideImage = ImageLoader.load("/res/figura2.jpg").scale(this.getScreenWidth() - 10);
+         ImageLoader studyImage = ImageLoader.load("/res/figura3.jpg");
+         ImageLoader campusImage = ImageLoader.load("/res/figura4.jpg");
          // One loaded image is shared by the ten bullet items.
-         this.examLocationItem.setImage(unsuccessfulMask);
-         this.methodItem.setImage(unsuccessfulMask);
-         this.teachersItem.setImage(unsuccessfulMask);
-         this.scheduleItem.setImage(unsuccessfulMask);
-         this.supportItem.setImage(unsuccessfulMask);
-         this.diplomaItem.setImage(unsuccessfulMask);
-         this.entryItem.setImage(unsuccessfulMask);
-         this.undergradCountItem.setImage(unsuccessfulMask);
-         this.postgradCountItem.setImage(unsuccessfulMask);
-         this.complementItem.setImage(unsuccessfulMask);
-         this.bannerPhoto.setImage(studyArea);
-         this.sidePhoto.setImage(documentsIcon);
-         this.studyPhoto.setImage(entryMask);
-         this.campusPhoto.setImage(checkMask);
+         this.examLocationItem.setImage(bulletImage);
+         this.methodItem.setImage(bulletImage);
+         this.teachersItem.setImage(bulletImage);
+         this.scheduleItem.setImage(bulletImage);
+         this.supportItem.setImage(bulletImage);
+         this.diplomaItem.setImage(bulletImage);
+         this.entryItem.setImage(bulletImage);
+         this.undergradCountItem.setImage(bulletImage);
+         this.postgradCountItem.setImage(bulletImage);
+         this.complementItem.setImage(bulletImage);
+         this.bannerPhoto.setImage(bannerImage);
+         this.sidePhoto.setImage(sideImage);
+         this.studyPhoto.setImage(studyImage);
+         this.campusPhoto.setImage(campusImage);
       } catch (IOException e) {
          e.printStackTrace();
       }
@@ -383,7 +383,7 @@ public final class CoursesScreen extends BaseScreen {
       }
 
       // Both links are added after the wrapped address lines, so they close the campus box.
-      // buildScreen sets their styles and icons later.
+      // initLayout sets their styles and icons later.
       this.campusList.add(this.phoneLink);
       this.campusList.add(this.siteLink);
    }
@@ -411,7 +411,7 @@ public final class CoursesScreen extends BaseScreen {
       this.addComponent(this.materialList);
       this.addComponent(this.campusPhoto);
       this.addComponent(this.campusList);
-      // onCommand tells the two links apart by comparing the event source with these fields.
+      // onSelect tells the two links apart by comparing the event source with these fields.
       this.siteLink.setOwner(this);
       this.siteLink.setPadding(10);
       this.siteLink.getNormalStyle().setBorder(ColorFactory.createBevel(7, 7, 0));
@@ -441,10 +441,10 @@ public final class CoursesScreen extends BaseScreen {
    }
 
    /**
-    * Only coursesTitle is handled here; any other menu item goes to the base screen.
+    * Only coursesCommand is handled here; any other menu item goes to the base screen.
     */
    protected final void onCommand(MenuItem item) {
-      if (item == this.coursesTitle) {
+      if (item == this.coursesCommand) {
          CourseListForm coursesForm = new CourseListForm();
          coursesForm.setParentScreen(this).show();
       } else {
@@ -464,7 +464,6 @@ public final class CoursesScreen extends BaseScreen {
          // exception is printed and swallowed.
          try {
             UniMidlet.getInstance().platformRequest("http://www.campus.example");
-            UniMidlet.getInstance();
             UniMidlet.showMainMenu();
          } catch (ConnectionNotFoundException e) {
             e.printStackTrace();

@@ -47,7 +47,7 @@ public final class ErrorForm extends BaseScreen
         addToRegion("Center", c);
         
         // Matching is by substring of the message text. These four phrases must stay in step with
-        // the branches in handleSelection, or the help image appears but selecting it does
+        // the branches in onSelect, or the help image appears but selecting it does
         // nothing.
         if (message.indexOf("Login e/ou senha inválidos") != -1 || message.indexOf("A versão deste aplicativo está desatualizada!") != -1 || message.indexOf("Ocorreu um erro ao conectar") != -1 || message.indexOf("Código da licença inválido") != -1)
         {

@@ -126,7 +126,6 @@ public final class MenuScreen extends BaseScreen {
      */
     protected final void onCommand(MenuItem item) {
         if (item == this.exitButton) {
-            UniMidlet.getInstance();
             UniMidlet.showMainMenu();
         }
         if (item == this.gamesButton) {

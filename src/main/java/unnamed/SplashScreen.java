@@ -57,9 +57,9 @@ public final class SplashScreen extends Form
 
 
 		splashScreen.getStyle().setBackgroundColor(0xffffff); //define a cor do fundo.
-		splashScreen.getStyle().setBackgroundType((byte) 6, true); //define o estilo da fonte.
+		splashScreen.getStyle().setBackgroundType((byte) 6, true); //define o tipo do fundo.
 		splashScreen.getStyle().setGradientStartColor(0x5d83);
-		splashScreen.getStyle().setGradientEndColor(0x82b6); //define a cor da fonte.
+		splashScreen.getStyle().setGradientEndColor(0x82b6); //define a cor final do gradiente.
 		splashScreen.setSpacing(4);
 		splashScreen.setAlignment(4);
 
@@ -70,7 +70,7 @@ public final class SplashScreen extends Form
 
 		add("Center", splashScreen);
 
-		// Starts the Animator with this screen.
+		// Starts the SplashThread2 with this screen.
 		new SplashThread2(this).start();
 	}
 }
