@@ -62,13 +62,13 @@ public class BaseScreen extends Form implements Focusable {
 
 
     public BaseScreen() {
-        setSelectable(false);
+        setFocusable(false);
         // Calls super because the setLayout defined here lays out contentList instead.
         super.setLayout(new ColumnLayout(2));
 
         //Configura o comando Voltar.
         backCommand = new MenuItem("Voltar");
-        addCommand(backCommand);
+        addMenuItem(backCommand);
 
         //Configura a Logo
         getLogo().setPreferredSize(new Dimension(getLogo().getPreferredWidth(), 20));
@@ -87,7 +87,7 @@ public class BaseScreen extends Form implements Focusable {
 
         //Carrega a imagem de fundo
         try {
-            getBackgroundPanel().setImage(ImageLoader.load("/res/fundo_menu.png"));
+            getSoftBarStyle().setBackgroundImage(ImageLoader.load("/res/fundo_menu.png"));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -158,7 +158,7 @@ public class BaseScreen extends Form implements Focusable {
 
 
         try{
-            menuContainer.getStyle().setImage(ImageLoader.load("/res/fundo_menu.png"));
+            menuContainer.getStyle().setBackgroundImage(ImageLoader.load("/res/fundo_menu.png"));
         }catch(IOException expt){
             expt.printStackTrace();
         }

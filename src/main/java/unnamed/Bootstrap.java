@@ -59,13 +59,8 @@ public final class Bootstrap implements Runnable {
     }
 
     /** Executa a tarefa na thread de eventos. */
-    public final void refresh(Runnable r) {
+    public final void callSerially(Runnable r) {
         post(r);
-    }
-
-    /** Fim da edição nativa: o texto vai para o campo editado. */
-    static void writeRecord(PhoneField field, String text) {
-        field.setText(text);
     }
 
     final void keyPressed(int key) {

@@ -116,9 +116,9 @@ public final class BorderLayout extends LayoutBase
         // shrinks them. North and south take the full width first, east and west fit between them,
         // and center gets the rest.
         int top = conform.getStyle().getPadding(0);
-        int bottom = conform.getLayoutHeight() - conform.getBottomGap() - conform.getStyle().getPadding(2);
+        int bottom = conform.getLayoutHeight() - conform.getVerticalInset() - conform.getStyle().getPadding(2);
         int left = conform.getStyle().getPadding(1);
-        int right = conform.getLayoutWidth() - conform.getSideGap() - conform.getStyle().getPadding(3);
+        int right = conform.getLayoutWidth() - conform.getHorizontalInset() - conform.getStyle().getPadding(3);
         int pW = conform.getWidth();
         int pH = conform.getHeight();
 

@@ -30,7 +30,7 @@ public final class CallScreen extends BaseScreen {
 
     public CallScreen() {
 
-        callButton.setCommandListener(this);
+        callButton.setListener(this);
 
         // Configura o Botão
         Style temp = callButton.getStyle();
@@ -38,9 +38,9 @@ public final class CallScreen extends BaseScreen {
 
         callButton.getFocusedStyle().setFont(BorderFactory.create(temp.getFont().getFace(),Font.STYLE_BOLD,temp.getFont().getSize()));
         // Both styles and both images are the same, so focus does not change the button's look.
-        callButton.getStyle().setBorder(ColorFactory.createBorder(7,7,0));
-        callButton.getFocusedStyle().setBorder(ColorFactory.createBorder(7,7,0));
-        callButton.attach(callButton);
+        callButton.getStyle().setBorder(ColorFactory.createBevel(7,7,0));
+        callButton.getFocusedStyle().setBorder(ColorFactory.createBevel(7,7,0));
+        callButton.setNextFocus(callButton);
 
         try {
             callButton.setImage(ImageLoader.load("/res/tele1.png"));
@@ -64,10 +64,10 @@ public final class CallScreen extends BaseScreen {
 
 
         // Configura o Título da Página
-        titleLabel.setSelectable(false);
+        titleLabel.setFocusable(false);
         titleLabel.setEnabled(false);
         titleLabel.getFocusedStyle().setBackgroundColor(0xFEDBBF);
-        titleLabel.getFocusedStyle().setBorder(ColorFactory.createBorder(1,0xFEDBBF));
+        titleLabel.getFocusedStyle().setBorder(ColorFactory.create(1,0xFEDBBF));
         titleLabel.setFocusable(false);
         titleLabel.getStyle().setFont(BorderFactory.create(titleLabel.getStyle().getFont().getFace(),Font.STYLE_BOLD,titleLabel.getStyle().getFont().getSize()));
 
@@ -75,9 +75,9 @@ public final class CallScreen extends BaseScreen {
 
         // A Instrução não deve ser Selecionável
         instructionLabel.setEnabled(false);
-        instructionLabel.setSelectable(false);
+        instructionLabel.setFocusable(false);
 
-        phoneField.setSelectable(false);
+        phoneField.setFocusable(false);
 
 
         add(titleLabel);

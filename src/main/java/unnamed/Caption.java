@@ -22,10 +22,6 @@ public class Caption extends Component {
         return text;
     }
 
-    public final String getString() {
-        return getText();
-    }
-
     public final void setText(String text) {
         this.text = text;
         repaint();
@@ -40,8 +36,6 @@ public class Caption extends Component {
     public final void setWrapped(boolean w) { wrapped = w; }
 
     public final void setEditable(boolean e) { editable = e; }
-
-    public final void setLocked(boolean locked) { setEditable(!locked); }
 
     final boolean isEditable() { return editable; }
 

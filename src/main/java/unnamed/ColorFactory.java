@@ -10,13 +10,7 @@ public final class ColorFactory {
         return new Border(thickness, color, 0);
     }
 
-    public static Border createLine(int thickness, int color) { return create(thickness, color); }
-
-    public static Border createBorder(int thickness, int color) { return create(thickness, color); }
-
     public static Border createBevel(int arcWidth, int arcHeight, int color) {
         return new Border(1, color, Math.max(arcWidth, arcHeight));
     }
-
-    public static Border createBorder(int arcWidth, int arcHeight, int color) { return createBevel(arcWidth, arcHeight, color); }
 }

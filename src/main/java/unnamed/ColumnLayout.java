@@ -13,8 +13,8 @@ public final class ColumnLayout extends LayoutBase {
 
     public final void arrange(Container parent) {
         Style ps = parent.getStyle();
-        int innerWidth = parent.getLayoutWidth() - parent.getSideGap() - ps.getPadding(1) - ps.getPadding(3);
-        int innerHeight = parent.getLayoutHeight() - parent.getBottomGap() - ps.getPadding(0) - ps.getPadding(2);
+        int innerWidth = parent.getLayoutWidth() - parent.getHorizontalInset() - ps.getPadding(1) - ps.getPadding(3);
+        int innerHeight = parent.getLayoutHeight() - parent.getVerticalInset() - ps.getPadding(0) - ps.getPadding(2);
         int x = ps.getPadding(1);
         int y = ps.getPadding(0);
         for (int i = 0; i < parent.getComponentCount(); i++) {

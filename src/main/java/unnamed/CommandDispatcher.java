@@ -23,12 +23,12 @@ final class CommandDispatcher implements CommandListener {
                 final String typedText = GameScreen.getTextBox(owner).getString();
                 // Only the OK command stores the typed text in the edited field. Any command
                 // closes the box, disables the menu item and refreshes.
-                Bootstrap.writeRecord(GameScreen.getEditedField(owner), typedText);
+                GameScreen.getEditedField(owner).setText(typedText);
             }
             GameScreen.setTextBox(owner, null);
             GameScreen.getMenuItem(owner).disable(true);// desativa o item do menu
 
-            Bootstrap.getInstance().refresh( new RefreshCallback( this ));
+            Bootstrap.getInstance().callSerially( new RefreshCallback( this ));
         }
     }
 

@@ -42,7 +42,7 @@ public class Component implements Layer {
 
     public final void setHeight(int h) { height = h; }
 
-    public final Dimension getSize() {
+    public final Dimension getPreferredSize() {
         return new Dimension(getPreferredWidth(), getPreferredHeight());
     }
 
@@ -69,7 +69,7 @@ public class Component implements Layer {
 
     public final Style getSelectedStyle() { return focusedStyle; }
 
-    public final Style getContentStyle() { return pressedStyle; }
+    public final Style getPressedStyle() { return pressedStyle; }
 
     public final void setFocusedStyle(Style s) { focusedStyle = s; }
 
@@ -81,8 +81,6 @@ public class Component implements Layer {
     public final boolean isFocusable() { return focusable && visible && enabled; }
 
     public final void setFocusable(boolean f) { focusable = f; }
-
-    public final void setSelectable(boolean f) { setFocusable(f); }
 
     public final boolean isVisible() { return visible; }
 
@@ -103,21 +101,9 @@ public class Component implements Layer {
 
     public final Component getNextFocus() { return nextFocus; }
 
-    public final void setFocusedItem(Component next) { nextFocus = next; }
-
-    public final void setNextFocus(Component next) { setFocusedItem(next); }
-
-    public final void setNext(Component next) { setFocusedItem(next); }
-
-    public final void attach(Component next) { setFocusedItem(next); }
-
-    public final void focusOn(Component next) { setFocusedItem(next); }
+    public final void setNextFocus(Component next) { nextFocus = next; }
 
     public final void setListener(Focusable l) { listener = l; }
-
-    public final void setCommandListener(Focusable l) { setListener(l); }
-
-    public final void setOwner(Focusable l) { setListener(l); }
 
     /** Acionado com a tecla central: avisa o ouvinte. */
     protected void fireAction() {

@@ -96,24 +96,12 @@ public class Container extends Component {
         return getWidth();
     }
 
-    public final int getSideGap() {
-        return 0;
-    }
-
-    public final int getBottomGap() {
-        return 0;
-    }
-
     public final int getHorizontalInset() {
         return 0;
     }
 
     public final int getVerticalInset() {
         return 0;
-    }
-
-    public final int getMaxHeight() {
-        return getLayoutHeight();
     }
 
     protected Dimension calcPreferredSize() {

@@ -56,7 +56,7 @@ public final class CourseListForm extends BaseScreen
         {
         	ListItem line = new ListItem(texts.elementAt(i).toString());
 
-        	line.setLayout(4);
+        	line.setAlignment(4);
 
             linksPanel.add(line);
         }
@@ -100,13 +100,13 @@ public final class CourseListForm extends BaseScreen
             linksPanel.add(siteLink);
         }
 		
-		siteLink.setLayout(4);
+		siteLink.setAlignment(4);
 		siteLink.getFocusedStyle().setBorder(siteLink.getStyle().getBorder());
-		siteLink.getContentStyle().setBorder(siteLink.getStyle().getBorder());     	
+		siteLink.getPressedStyle().setBorder(siteLink.getStyle().getBorder());     	
 
 		// The last item in linksBox is linksPanel, so focus starts there.
 		Component comp = linksBox.get(linksBox.size() - 1);
-        comp.focusOn(comp);	
+        comp.setNextFocus(comp);	
 	}
 
     public final void onSelect(CommandEvent e)

@@ -18,7 +18,7 @@ public final class CourseTypeScreen extends BaseScreen {
         this.titleLabel.setFocusable(false);
         this.titleLabel.getSelectedStyle().setBackground(16702399);
         this.titleLabel.getSelectedStyle().setBorder(ColorFactory.create(1, 16702399));
-        this.titleLabel.setLocked(false);
+        this.titleLabel.setEditable(true);
         this.titleLabel.getStyle().setFont(BorderFactory.create(this.titleLabel.getStyle().getFont().getFace(), Font.STYLE_BOLD, this.titleLabel.getStyle().getFont().getSize()));
         this.titleLabel.getSelectedStyle().setFont(BorderFactory.create(this.titleLabel.getSelectedStyle().getFont().getFace(), Font.STYLE_BOLD, this.titleLabel.getSelectedStyle().getFont().getSize()));
         this.footerLabel.setVisible(false);
@@ -51,7 +51,7 @@ public final class CourseTypeScreen extends BaseScreen {
 
         if (!this.courseList.contains(this.postgradButton)) {
             this.courseList.add(this.postgradButton);
-            this.postgradButton.setFocusedItem(this.postgradButton);
+            this.postgradButton.setNextFocus(this.postgradButton);
         }
 
     }

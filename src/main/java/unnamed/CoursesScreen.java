@@ -328,7 +328,7 @@ public final class CoursesScreen extends BaseScreen {
               );
       // The three boxes share margin (2, 2, 8, 8) and a one-pixel line border of the same color.
       this.diplomaList.getNormalStyle().setMargin(2, 2, 8, 8);
-      this.diplomaList.getNormalStyle().setBorder(ColorFactory.createLine(1, 16702399));
+      this.diplomaList.getNormalStyle().setBorder(ColorFactory.create(1, 16702399));
       // The text is wrapped to a length derived from the screen width. Each resulting line becomes
       // its own focusable item, styled like the bullet items. An empty result adds no items.
       Vector diplomaLines = TextWrapper.wrap(
@@ -348,7 +348,7 @@ public final class CoursesScreen extends BaseScreen {
       }
 
       this.materialList.getNormalStyle().setMargin(2, 2, 8, 8);
-      this.materialList.getNormalStyle().setBorder(ColorFactory.createLine(1, 16702399));
+      this.materialList.getNormalStyle().setBorder(ColorFactory.create(1, 16702399));
       Vector materialLines = TextWrapper.wrap(
               "Todo o material didático dos cursos é produzido por uma equipe de professores, e designers. No início do semestre, você recebe em sua casa um livro para cada disciplina.",
               GameClient.findLengthFor(this.getScreenWidth())
@@ -366,7 +366,7 @@ public final class CoursesScreen extends BaseScreen {
       }
 
       this.campusList.getNormalStyle().setMargin(2, 2, 8, 8);
-      this.campusList.getNormalStyle().setBorder(ColorFactory.createLine(1, 16702399));
+      this.campusList.getNormalStyle().setBorder(ColorFactory.create(1, 16702399));
       Vector campusLines = TextWrapper.wrap(
               "Campus Virtual - Avenida Exemplo, nº 100\nCidade Universitária Exemplo - Cidade Exemplo – XX - Brasil\nCEP 00000-000", GameClient.findLengthFor(this.getScreenWidth())
       );
@@ -412,8 +412,8 @@ public final class CoursesScreen extends BaseScreen {
       this.addComponent(this.campusPhoto);
       this.addComponent(this.campusList);
       // onSelect tells the two links apart by comparing the event source with these fields.
-      this.siteLink.setOwner(this);
-      this.siteLink.setPadding(10);
+      this.siteLink.setListener(this);
+      this.siteLink.setSpacing(10);
       this.siteLink.getNormalStyle().setBorder(ColorFactory.createBevel(7, 7, 0));
       this.siteLink.getFocusedStyle().setBorder(ColorFactory.createBevel(7, 7, 0));
 
@@ -437,7 +437,7 @@ public final class CoursesScreen extends BaseScreen {
       this.phoneLink.getFocusedStyle().setFont(BorderFactory.create(phoneStyle.getFont().getFace(), Font.STYLE_BOLD | Font.STYLE_UNDERLINED, phoneStyle.getFont().getSize()));
       this.phoneLink.getNormalStyle().setBorder(ColorFactory.createBevel(7, 7, 0));
       this.phoneLink.getFocusedStyle().setBorder(ColorFactory.createBevel(7, 7, 0));
-      this.phoneLink.setOwner(this);
+      this.phoneLink.setListener(this);
    }
 
    /**

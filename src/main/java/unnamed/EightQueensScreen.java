@@ -19,12 +19,12 @@ public final class EightQueensScreen extends BaseScreen {
 
     public EightQueensScreen() {
         // Adiciona os comandos
-        addCommand(playCommand);
+        addMenuItem(playCommand);
 
-        titleLabel.setSelectable(false);
+        titleLabel.setFocusable(false);
         titleLabel.setEnabled(false);
         titleLabel.getFocusedStyle().setBackgroundColor(0xFEDBBF);
-        titleLabel.getFocusedStyle().setBorder(ColorFactory.createBorder(1,0xFEDBBF));
+        titleLabel.getFocusedStyle().setBorder(ColorFactory.create(1,0xFEDBBF));
         titleLabel.setFocusable(false);
         // Rebuilds the font in bold with the same face and size. This is done for both the normal
         // and the focused style.
@@ -49,7 +49,7 @@ public final class EightQueensScreen extends BaseScreen {
             tmp.getFocusedStyle().setPadding(1, 3);
             solutionList.add(tmp);
         }
-        solutionList.getStyle().setBorder(ColorFactory.createBorder(1,0xFEDBBF));
+        solutionList.getStyle().setBorder(ColorFactory.create(1,0xFEDBBF));
         solutionList.getStyle().setMargin(2, 2, 4, 4);
 
     }
@@ -60,7 +60,7 @@ public final class EightQueensScreen extends BaseScreen {
         add(solutionList);
         // Attaches the last line to itself. This needs at least one line, because with an empty
         // list the index is -1.
-        solutionList.getComponent(solutionList.size()-1).attach(solutionList.getComponent(solutionList.size()-1));
+        solutionList.getComponent(solutionList.size()-1).setNextFocus(solutionList.getComponent(solutionList.size()-1));
     }
 
 

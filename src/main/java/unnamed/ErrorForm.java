@@ -24,12 +24,12 @@ public final class ErrorForm extends BaseScreen
 
     public final void initLayout()
     {
-        getCenterPanel().setTitle(title);
+        getCenterPanel().setText(title);
 
         Caption c = new Caption(message);
 
-        c.getStyle().setColor(0xFF);
-        c.getFocusedStyle().setColor(0xFF);
+        c.getStyle().setForegroundColor(0xFF);
+        c.getFocusedStyle().setForegroundColor(0xFF);
 
         c.setWrapped(false);
         c.setCentered(true);
@@ -39,11 +39,11 @@ public final class ErrorForm extends BaseScreen
 		setLayout(new BorderLayout());
 
 		prepare();
-		setup();
+		removeAllCommands();
 
         button = new MenuItem(body);
 
-        addButton(button);
+        addMenuItem(button);
         addToRegion("Center", c);
         
         // Matching is by substring of the message text. These four phrases must stay in step with
@@ -68,7 +68,7 @@ public final class ErrorForm extends BaseScreen
             
             // Centres the image: half of the spare width goes to each padded side. For example,
             // width 240 and image width 60 give rest 170 and d 85.
-            int rest = getWidth() - helpImage.getSize().getWidth() - 10;
+            int rest = getWidth() - helpImage.getPreferredSize().getWidth() - 10;
     		int d = rest / 2;
     		
     		helpImage.getStyle().setPadding(padding, d);     
@@ -78,7 +78,7 @@ public final class ErrorForm extends BaseScreen
             helpImage.getFocusedStyle().setPadding(padding, d);     
     		helpImage.getFocusedStyle().setPadding(1, d);
     		
-        	helpImage.setLayout(4);
+        	helpImage.setAlignment(4);
         	
             helpImage.setListener(this);        	
 
@@ -86,12 +86,12 @@ public final class ErrorForm extends BaseScreen
         }        
         else if (message.indexOf("por SMS?") != -1 || message.indexOf("via SMS?") != -1)
         {
-            addButton(sendSmsButton);
+            addMenuItem(sendSmsButton);
         }
         
         // This assumes the content list has at least one item. Focus goes to the last one added.
         Component comp = getContentList().get(getContentList().size() - 1);
-        comp.focusOn(comp);
+        comp.setNextFocus(comp);
     }
 
     protected final void onCommand(MenuItem sender)

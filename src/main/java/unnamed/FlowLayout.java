@@ -17,8 +17,8 @@ public final class FlowLayout extends LayoutBase {
 		int topY = parent.getStyle().getPadding(0);
 		int rightX = width - parent.getStyle().getPadding(1);
 		int height = parent.getHeight() - topY - parent.getStyle().getPadding(2);
-		if (height > parent.getMaxHeight()) {
-			height = parent.getMaxHeight();
+		if (height > parent.getLayoutHeight()) {
+			height = parent.getLayoutHeight();
 		}
 		final int count = parent.getComponentCount();
 		for (int i = 0; i < count; i++) {

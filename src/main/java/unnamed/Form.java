@@ -69,7 +69,7 @@ public class Form extends Container {
 
     public final Form getBottomBar() { return null; }
 
-    public final Style getBackgroundPanel() { return softBar.getStyle(); }
+    public final Style getSoftBarStyle() { return softBar.getStyle(); }
 
     public final int buttonCount() { return buttons.length; }
 
@@ -79,26 +79,18 @@ public class Form extends Container {
 
     public final int getScreenHeight() { return Bootstrap.getInstance().getPainter().getHeight(); }
 
-    public final void addCommand(MenuItem cmd) {
+    public final void addMenuItem(MenuItem cmd) {
         if (!commands.contains(cmd)) {
             commands.addElement(cmd);
             refresh();
         }
     }
 
-    public final void addMenuItem(MenuItem cmd) { addCommand(cmd); }
-
-    public final void addButton(MenuItem cmd) { addCommand(cmd); }
-
     /** Remove os comandos do formulário. */
-    public final void buildMenu() {
+    public final void removeAllCommands() {
         commands.removeAllElements();
         refresh();
     }
-
-    public final void setup() { buildMenu(); }
-
-    public final void buildBase() { buildMenu(); }
 
     protected void onCommand(MenuItem cmd) {
     }
@@ -107,7 +99,7 @@ public class Form extends Container {
     }
 
     public void show() {
-        Bootstrap.getInstance().refresh(new TaskRunner(this, null));
+        Bootstrap.getInstance().callSerially(new TaskRunner(this, null));
     }
 
     /** Mostra de novo este formulário, voltando a ele. */

@@ -89,7 +89,7 @@ public final class GameOverScreen extends BaseScreen {
 		this.addMenuItem(this.noButton);
 		
 		// o último item aponta para si mesmo
-		this.dialogPanel.get(this.dialogPanel.size() - 1).setNext(this.dialogPanel.get(this.dialogPanel.size() - 1));
+		this.dialogPanel.get(this.dialogPanel.size() - 1).setNextFocus(this.dialogPanel.get(this.dialogPanel.size() - 1));
 	}
 	
 	/** Método chamado quando houver seleção de um botão ou item de menu. */

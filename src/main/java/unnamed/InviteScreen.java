@@ -25,7 +25,7 @@ public final class InviteScreen extends BaseScreen {
         this.sendButton.setListener(this);
         this.sendButton.getSelectedStyle().setBackground(this.sendButton.getStyle().getBackground());
 
-        this.sendButton.getContentStyle().setBackground(this.sendButton.getStyle().getBackground());
+        this.sendButton.getPressedStyle().setBackground(this.sendButton.getStyle().getBackground());
 
         try {
             this.sendButton.setImage(ImageLoader.load("/res/bt_destinatario.png"));
@@ -49,7 +49,7 @@ public final class InviteScreen extends BaseScreen {
         this.headerLabel.setFocusable(false);
         this.headerLabel.getSelectedStyle().setBackground(16702399);
         this.headerLabel.getSelectedStyle().setBorder(ColorFactory.create(1, 16702399));
-        this.headerLabel.setLocked(false);
+        this.headerLabel.setEditable(true);
         this.headerLabel.getStyle().setFont(BorderFactory.create(this.headerLabel.getStyle().getFont().getFace(), Font.STYLE_BOLD, this.headerLabel.getStyle().getFont().getSize()));
         this.headerLabel.getSelectedStyle().setFont(BorderFactory.create(this.headerLabel.getSelectedStyle().getFont().getFace(), Font.STYLE_BOLD, this.headerLabel.getSelectedStyle().getFont().getSize()));
         this.footerLabel.setVisible(false);
@@ -57,7 +57,7 @@ public final class InviteScreen extends BaseScreen {
         this.footerLabel.getSelectedStyle().setBackground(16702399);
         this.footerLabel.setFocusedStyle(this.headerLabel.getSelectedStyle());
         this.footerLabel.getSelectedStyle().setBorder(ColorFactory.create(1, 16702399));
-        this.footerLabel.setLocked(false);
+        this.footerLabel.setEditable(true);
         this.descriptionLabel.setFocusable(false);
         this.promptLabel.setFocusable(false);
         this.descriptionLabel.setVisible(false);
@@ -69,7 +69,7 @@ public final class InviteScreen extends BaseScreen {
         this.add(this.footerLabel);
         this.add(this.phoneField);
         this.add(this.sendButton);
-        this.sendButton.setFocusedItem(this.sendButton);
+        this.sendButton.setNextFocus(this.sendButton);
 
     }
 

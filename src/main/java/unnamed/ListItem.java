@@ -33,8 +33,6 @@ public class ListItem extends Component {
         repaint();
     }
 
-    public final void setTitle(String text) { setText(text); }
-
     public void setImage(ImageLoader image) {
         this.image = image;
         repaint();
@@ -47,12 +45,8 @@ public class ListItem extends Component {
 
     public final void setAlignment(int a) { alignment = a; }
 
-    public final void setLayout(int a) { setAlignment(a); }
-
     /** Espaço entre a imagem e o texto. */
     public final void setSpacing(int s) { spacing = s; }
-
-    public final void setPadding(int s) { setSpacing(s); }
 
     /** Largura e altura da imagem e do texto, sem os espaçamentos. */
     private Dimension contentSize(Style s) {

@@ -23,7 +23,7 @@ public final class MenuScreen extends BaseScreen {
 
         // The 2x2 grid has exactly four cells, one for each TextItem that initLayout adds.
         this.getContentList().setLayout(new GridLayout(2, 2));
-        this.buildBase();
+        this.removeAllCommands();
         this.addMenuItem(this.exitButton);
         this.addMenuItem(this.gamesButton);
         this.getStyle().setBackgroundType((byte) 6, true);
@@ -78,10 +78,10 @@ public final class MenuScreen extends BaseScreen {
         this.secondItem.getStyle().setOpacity(0);
         this.thirdItem.getStyle().setOpacity(0);
         this.fourthItem.getStyle().setOpacity(0);
-        this.firstItem.getContentStyle().setOpacity(0);
-        this.secondItem.getContentStyle().setOpacity(0);
-        this.thirdItem.getContentStyle().setOpacity(0);
-        this.fourthItem.getContentStyle().setOpacity(0);
+        this.firstItem.getPressedStyle().setOpacity(0);
+        this.secondItem.getPressedStyle().setOpacity(0);
+        this.thirdItem.getPressedStyle().setOpacity(0);
+        this.fourthItem.getPressedStyle().setOpacity(0);
         this.firstItem.getSelectedStyle().setOpacity(0);
         this.secondItem.getSelectedStyle().setOpacity(0);
         this.thirdItem.getSelectedStyle().setOpacity(0);
@@ -90,10 +90,10 @@ public final class MenuScreen extends BaseScreen {
         this.secondItem.getSelectedStyle().setBackground(this.secondItem.getStyle().getBackground());
         this.thirdItem.getSelectedStyle().setBackground(this.thirdItem.getStyle().getBackground());
         this.fourthItem.getSelectedStyle().setBackground(this.fourthItem.getStyle().getBackground());
-        this.firstItem.getContentStyle().setBackground(this.firstItem.getStyle().getBackground());
-        this.secondItem.getContentStyle().setBackground(this.secondItem.getStyle().getBackground());
-        this.thirdItem.getContentStyle().setBackground(this.thirdItem.getStyle().getBackground());
-        this.fourthItem.getContentStyle().setBackground(this.fourthItem.getStyle().getBackground());
+        this.firstItem.getPressedStyle().setBackground(this.firstItem.getStyle().getBackground());
+        this.secondItem.getPressedStyle().setBackground(this.secondItem.getStyle().getBackground());
+        this.thirdItem.getPressedStyle().setBackground(this.thirdItem.getStyle().getBackground());
+        this.fourthItem.getPressedStyle().setBackground(this.fourthItem.getStyle().getBackground());
 
         // Add order sets each item's cell in the grid. onSelect matches items by identity, so
         // moving cells does not change what they open.
@@ -102,7 +102,7 @@ public final class MenuScreen extends BaseScreen {
         this.add(this.thirdItem);
         this.add(this.fourthItem);
         this.firstItem.requestFocus();
-        this.fourthItem.setFocusedItem(this.fourthItem);
+        this.fourthItem.setNextFocus(this.fourthItem);
     }
 
     /**

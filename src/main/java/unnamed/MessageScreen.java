@@ -35,7 +35,7 @@ public final class MessageScreen extends BaseScreen {
 	public final void initLayout() {
 
 		// configura o topo da janela e seu conteúdo
-		this.getCenterPanel().setTitle(this.title);
+		this.getCenterPanel().setText(this.title);
 		// The wrap length is derived from the current screen width, so the line breaks follow the
 		// display size.
 		Vector wrappedText = TextWrapper.wrap(this.message, GameClient.findLengthFor(this.getWidth())); 
@@ -66,7 +66,7 @@ public final class MessageScreen extends BaseScreen {
 		this.buildLayout();
 
 		// monta o menu
-		this.buildMenu();			
+		this.removeAllCommands();			
 
 		this.okButton = new MenuItem(this.buttonLabel);
 		this.addMenuItem(this.okButton);
@@ -74,7 +74,7 @@ public final class MessageScreen extends BaseScreen {
 		this.addComponent("Center", this.contentPanel);
 
 		// o último item aponta para si mesmo
-		this.contentPanel.get(this.contentPanel.size() - 1).setNext(this.contentPanel.get(contentPanel.size() - 1));
+		this.contentPanel.get(this.contentPanel.size() - 1).setNextFocus(this.contentPanel.get(contentPanel.size() - 1));
 	}
 
 	/** Método chamado quando houver seleção de um botão ou item de menu. */

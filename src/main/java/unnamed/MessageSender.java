@@ -18,7 +18,7 @@ final class MessageSender extends Thread
   {
     this.screen.setAnimating(true);
     // Numbers are separated by ';'. Each is trimmed before sending and before listing.
-    java.util.Vector numbers = TextWrapper.split(InviteScreen.phoneFieldOf(screen).getString(), ';');
+    java.util.Vector numbers = TextWrapper.split(InviteScreen.phoneFieldOf(screen).getText(), ';');
     int size = numbers.size();
     Vector sent = new Vector();
     Vector notSent = new Vector();

@@ -42,15 +42,15 @@ public final class SemesterPanel extends BaseScreen
 				header = new ListItem((i + 1) + "\u00ba M\u00f3dulo");
 			header.getStyle().setBackgroundColor(0xccffff);
 			semesters.getStyle().setMargin(2, 2, 4, 4);
-			semesters.getStyle().setBorder(ColorFactory.createBorder(1, 0xfedbbf));
+			semesters.getStyle().setBorder(ColorFactory.create(1, 0xfedbbf));
 			semesters.add(header);
 			for (int j = 0; j < nDisciplinas; j++)
 			{
 				String d = disciplinas.elementAt(j).toString();
 				ListItem discipline = new ListItem(d);
-				discipline.setSelectable(true);
-				discipline.getStyle().setAlignment(1, 3);
-				discipline.getSelectedStyle().setAlignment(1, 3);
+				discipline.setFocusable(true);
+				discipline.getStyle().setPadding(1, 3);
+				discipline.getSelectedStyle().setPadding(1, 3);
 				// Odd rows get a grey background so the rows alternate.
 				if (j % 2 == 1)
 				{

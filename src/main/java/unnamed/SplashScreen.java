@@ -9,7 +9,7 @@ public final class SplashScreen extends Form
 	public SplashScreen(boolean showSplash)
 	{
 		this.showSplash = showSplash;
-		buildBase();
+		removeAllCommands();
 		setLayout(new BorderLayout());
 
 		getStyle().setBackgroundColor(0x0);

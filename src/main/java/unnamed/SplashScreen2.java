@@ -9,7 +9,7 @@ public final class SplashScreen2 extends Form {
 
     public SplashScreen2() {
         ListItem imageItem;
-        this.buildBase();
+        this.removeAllCommands();
         this.setLayout(new BorderLayout());
         this.getStyle().setBackground(0);
 

@@ -71,8 +71,6 @@ public final class Style {
         changed("fgColor", 1, true);
     }
 
-    public final void setColor(int color) { setForegroundColor(color); }
-
     public final int getBackgroundColor() { return bgColor; }
 
     public final int getBackground() { return bgColor; }
@@ -91,7 +89,7 @@ public final class Style {
         changed("bgImage", 0x20, overwrite);
     }
 
-    public final void setImage(ImageLoader image) { setBackgroundImage(image, true); }
+    public final void setBackgroundImage(ImageLoader image) { setBackgroundImage(image, true); }
 
     public final byte getBackgroundType() { return bgType; }
 
@@ -115,8 +113,6 @@ public final class Style {
     public final float getGradientRadius() { return gradientRadius; }
 
     public final int getTransparency() { return transparency; }
-
-    public final int getFillStyle() { return transparency; }
 
     public final void setTransparency(int value, boolean overwrite) {
         transparency = value;
@@ -166,8 +162,6 @@ public final class Style {
     }
 
     public final void setPadding(int side, int value) { setPadding(side, value, true); }
-
-    public final void setAlignment(int side, int value) { setPadding(side, value, true); }
 
     public final void setPadding(int top, int bottom, int left, int right) {
         padding[0] = top;

@@ -106,7 +106,7 @@ final class TiledRenderer
         
         default:
         	g.setColor( st.getBackgroundColor() );
-            g.fillArea( x, y, w, h, st.getFillStyle() );
+            g.fillArea( x, y, w, h, st.getTransparency() );
       	}
       }
       else{

@@ -46,7 +46,7 @@ public final class VictoryScreen extends BaseScreen {
 		this.buildLayout();
 		this.addMenuItem(this.yesButton);
 		this.addMenuItem(this.noButton);
-		this.dialogPanel.get(this.dialogPanel.size() - 1).setNext(this.dialogPanel.get(this.dialogPanel.size() - 1));
+		this.dialogPanel.get(this.dialogPanel.size() - 1).setNextFocus(this.dialogPanel.get(this.dialogPanel.size() - 1));
 	}
 
 	protected final void onCommand(MenuItem command) {

@@ -107,7 +107,7 @@ final class Emulator
     private static void idle()
     {
         await(r -> Display.getDisplay(UniMidlet.getInstance()).callSerially(r));
-        await(r -> Bootstrap.getInstance().refresh(r));
+        await(r -> Bootstrap.getInstance().callSerially(r));
         await(r -> Display.getDisplay(UniMidlet.getInstance()).callSerially(r));
     }
 

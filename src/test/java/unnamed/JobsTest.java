@@ -165,7 +165,7 @@ public class JobsTest
         press(-2, -2, -5); // item 3
         InviteScreen invite = (InviteScreen) waitFor(InviteScreen.class);
         press(-5);
-        Bootstrap.writeRecord((PhoneField) waitFor(ConfirmScreen.class).getFocused(), "4899999999;4888888888");
+        ((PhoneField) waitFor(ConfirmScreen.class).getFocused()).setText("4899999999;4888888888");
         press(-7); // "OK"
         waitUntil("the invite screen", () -> current() == invite);
         assertEquals("4899999999;4888888888", invite.getPhoneField().getText());
@@ -214,10 +214,10 @@ public class JobsTest
             menu();
             press(-5); // item 1
             InterestForm form = (InterestForm) waitFor(InterestForm.class);
-            Bootstrap.writeRecord(InterestForm.getNameFieldOf(form), "Ana");
-            Bootstrap.writeRecord(InterestForm.getEmailFieldOf(form), "ana@example.com");
-            Bootstrap.writeRecord(InterestForm.getMobileFieldOf(form), "4899990000");
-            Bootstrap.writeRecord(InterestForm.getLandlineFieldOf(form), "3");
+            InterestForm.getNameFieldOf(form).setText("Ana");
+            InterestForm.getEmailFieldOf(form).setText("ana@example.com");
+            InterestForm.getMobileFieldOf(form).setText("4899990000");
+            InterestForm.getLandlineFieldOf(form).setText("3");
             select("( ) " + GameClient.getCourseNames(0).elementAt(2)); // graduation is chosen already
             press(-7); // "Enviar"
             assertTrue(message().startsWith("Seus dados foram enviados com Sucesso!"));
@@ -249,7 +249,7 @@ public class JobsTest
         menu();
         press(-2, -2, -5);
         InviteScreen invite = (InviteScreen) waitFor(InviteScreen.class);
-        Bootstrap.writeRecord((PhoneField) invite.getPhoneField(), "4899999999;48988887777;abc");
+        invite.getPhoneField().setText("4899999999;48988887777;abc");
         press(-7); // "Enviar"
         assertEquals("Mensagem enviada com sucesso para:\n4899999999\n48988887777\nNão foi possível enviar mensagens para:\nabc", message());
         assertTrue(read("outbox.txt").contains("4899999999\t") && read("outbox.txt").contains("48988887777\t"));
