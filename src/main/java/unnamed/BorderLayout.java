@@ -124,7 +124,6 @@ public final class BorderLayout extends LayoutBase
 
         if (this.north != null)
         {
-            // Arguments are the right edge, then the left edge.
             fitEastWest(this.north, right, left, pH);
 
             this.north.setY(top + this.north.getStyle().getMargin(0));
@@ -165,22 +164,22 @@ public final class BorderLayout extends LayoutBase
         }
     }
     
-    private static void fitNorthSouth(final Component c, final int pW, final int top, final int bottom)
+    private static void fitNorthSouth(final Component c, final int pW, final int bottom, final int top)
     {
         c.setWidth(Math.min(pW, c.getPreferredWidth()));
-        // top receives the bottom edge and bottom the top edge. Height is the gap between them
-        // less the vertical margins; width is the preferred width capped at pW.
-        c.setHeight(top - bottom - c.getStyle().getMargin(0) - c.getStyle().getMargin(2));
-        c.setY(bottom + c.getStyle().getMargin(0));
+        // Height is the gap between the edges less the vertical margins; width is the preferred
+        // width capped at pW.
+        c.setHeight(bottom - top - c.getStyle().getMargin(0) - c.getStyle().getMargin(2));
+        c.setY(top + c.getStyle().getMargin(0));
     }
 
-    private static void fitEastWest(final Component c, final int top, final int bottom, final int pH)
+    private static void fitEastWest(final Component c, final int right, final int left, final int pH)
     {
-        // top receives the right edge and bottom the left edge. Width is the space between them
-        // less the left and right margins; height is the preferred height capped at pH.
-        c.setWidth(top - bottom - c.getStyle().getMargin(1) - c.getStyle().getMargin(3));
+        // Width is the space between the edges less the left and right margins; height is the
+        // preferred height capped at pH.
+        c.setWidth(right - left - c.getStyle().getMargin(1) - c.getStyle().getMargin(3));
         c.setHeight(Math.min(pH, c.getPreferredHeight()));
-        c.setX(bottom + c.getStyle().getMargin(1));
+        c.setX(left + c.getStyle().getMargin(1));
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 final class FilteredItem extends Item
 {
 	private final Form owner;
@@ -16,15 +18,14 @@ final class FilteredItem extends Item
 	 */
 	protected final void toggle()
 	{
-		final Form form = owner;
 		owner.setToggled( !owner.isToggled() );
-		form.refresh();
+		owner.refresh();
 	}
 
 	public final void keyPressed( final int keyCode )
 	{
-		// Actions 2 and 5 are swallowed on both press and release. All other keys reach Item.
-		if ( Keys.getInstance().getAction( keyCode ) == 2 || Keys.getInstance().getAction( keyCode ) == 5 )
+		// Left and right are swallowed on both press and release. All other keys reach Item.
+		if ( Keys.getInstance().getAction( keyCode ) == Canvas.LEFT || Keys.getInstance().getAction( keyCode ) == Canvas.RIGHT )
 		{
 			return;
 		}
@@ -34,7 +35,7 @@ final class FilteredItem extends Item
 
 	public final void keyReleased( final int keyCode )
 	{
-		if ( Keys.getInstance().getAction( keyCode ) == 2 || Keys.getInstance().getAction( keyCode ) == 5 )
+		if ( Keys.getInstance().getAction( keyCode ) == Canvas.LEFT || Keys.getInstance().getAction( keyCode ) == Canvas.RIGHT )
 		{
 			return;
 		}

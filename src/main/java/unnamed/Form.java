@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * Tela cheia do toolkit: uma parte de título, um painel de conteúdo rolável (onde add, clear e
  * setLayout atuam) e a barra dos botões de comando, acionados pelas teclas -6 (esquerda) e -7
@@ -187,7 +189,7 @@ public class Form extends Container {
     public void keyPressed(int key) {
         int action = Keys.getInstance().getAction(key);
         if (toggled) {
-            if (key == -6 || action == 8) {
+            if (key == -6 || action == Canvas.FIRE) {
                 MenuItem cmd = (MenuItem) menuModel.getItem(menuModel.getSelected());
                 menuList.toggle();
                 onCommand(cmd);
@@ -205,14 +207,14 @@ public class Form extends Container {
             } else {
                 runCommand(1);
             }
-        } else if (action == 8) {
+        } else if (action == Canvas.FIRE) {
             if (focused != null) {
                 focused.fireAction();
             }
-        } else if (action == 1 || action == 6) {
-            moveFocus(action == 6);
-        } else if ((action == 2 || action == 5) && focused != null && focused.getParent().getLayout() instanceof GridLayout) {
-            moveFocus(action == 5);
+        } else if (action == Canvas.UP || action == Canvas.DOWN) {
+            moveFocus(action == Canvas.DOWN);
+        } else if ((action == Canvas.LEFT || action == Canvas.RIGHT) && focused != null && focused.getParent().getLayout() instanceof GridLayout) {
+            moveFocus(action == Canvas.RIGHT);
         }
     }
 

@@ -15,15 +15,15 @@ public final class GridLayout extends LayoutBase {
 
 	// Índices de padding e margem: 0 = topo, 1 = esquerda, 2 = base, 3 = direita.
 	public final void arrange(Container parent) {
-		int left = 0, bottom = 0, top = 0;
-		left = parent.getWidth() - parent.getHorizontalInset() - parent.getStyle().getPadding(3)
+		int innerWidth = 0, marginTop = 0, marginLeft = 0;
+		innerWidth = parent.getWidth() - parent.getHorizontalInset() - parent.getStyle().getPadding(3)
 				- parent.getStyle().getPadding(1);
 		int fullHeight = parent.getHeight() - parent.getVerticalInset() - parent.getStyle().getPadding(2)
 				- parent.getStyle().getPadding(0);
 		int x = parent.getStyle().getPadding(1), xStart = x;
 		int yStart = parent.getStyle().getPadding(0);
 		int count = parent.getComponentCount();
-		int cellWidth = left / columns;
+		int cellWidth = innerWidth / columns;
 		int cellHeight;
 		// With more components than cells, rows grow to ceil(count / columns). For example, 7
 		// components with 3 columns and 2 rows gives 3 rows, so the height is split by 3.
@@ -36,13 +36,12 @@ public final class GridLayout extends LayoutBase {
 		for (int i = 0; i < count; i++) {
 			Component c = parent.getComponent(i);
 			Style style = c.getStyle();
-			// Here top holds the left margin and bottom holds the top margin.
-			top = style.getMargin(1);
-			bottom = style.getMargin(0);
-			c.setWidth(cellWidth - top - style.getMargin(3));
-			c.setHeight((cellHeight - bottom) - style.getMargin(2));
-			c.setX((xStart + ((i % columns) * cellWidth)) + top);
-			c.setY((yStart + (line * cellHeight)) + bottom);
+			marginLeft = style.getMargin(1);
+			marginTop = style.getMargin(0);
+			c.setWidth(cellWidth - marginLeft - style.getMargin(3));
+			c.setHeight((cellHeight - marginTop) - style.getMargin(2));
+			c.setX((xStart + ((i % columns) * cellWidth)) + marginLeft);
+			c.setY((yStart + (line * cellHeight)) + marginTop);
 			// The row index advances after every columns-th component.
 			if ((i + 1) % columns == 0) {
 				line++;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * Lista de itens sobre um ItemList: desenha os itens, destaca o selecionado e muda a seleção com
  * as teclas para cima e para baixo.
@@ -19,9 +21,9 @@ class Item extends Component implements ChangeListener {
 
     public void keyPressed(int keyCode) {
         int action = Keys.getInstance().getAction(keyCode);
-        if (action == 1 && model.getSelected() > 0) {
+        if (action == Canvas.UP && model.getSelected() > 0) {
             model.setSelected(model.getSelected() - 1);
-        } else if (action == 6 && model.getSelected() < model.size() - 1) {
+        } else if (action == Canvas.DOWN && model.getSelected() < model.size() - 1) {
             model.setSelected(model.getSelected() + 1);
         }
     }

@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Traduz o código de uma tecla na ação de jogo do aparelho (1 cima, 2 esquerda, 5 direita,
- * 6 baixo, 8 centro).
+ * Traduz o código de uma tecla na ação de jogo do aparelho (as constantes de Canvas).
  */
 final class Keys {
 
