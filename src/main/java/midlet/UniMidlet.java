@@ -17,7 +17,7 @@ import unnamed.SplashScreen2;
 public class UniMidlet extends MIDlet
 {
 	private static volatile UniMidlet instance;
-	private BaseScreen currentScreen;
+	private BaseScreen returnScreen;
 
 	public UniMidlet()
 	{
@@ -93,18 +93,18 @@ public class UniMidlet extends MIDlet
         }
     }
 
-    public final void setScreen(BaseScreen screen)
+    public final void showBoard(BaseScreen screen)
 	{
-		currentScreen = screen;
+		returnScreen = screen;
 		Display d = Display.getDisplay(this);
 		// The display always gets a fresh BoardCanvas. The screen argument is only stored and is
-		// reachable through getScreen.
+		// reachable through getReturnScreen.
 		d.setCurrent(new BoardCanvas());
 	}
 
-	public final BaseScreen getScreen()
+	public final BaseScreen getReturnScreen()
 	{
-		return currentScreen;
+		return returnScreen;
 	}
 
 	protected void destroyApp(boolean unconditional)

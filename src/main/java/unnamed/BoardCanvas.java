@@ -281,11 +281,11 @@ public final class BoardCanvas extends Canvas
                 // Eight queens means victory; an ended game with fewer queens means game over.
                 if (queenCount == 8)
                 {
-                    (new VictoryScreen()).setParentScreen(UniMidlet.getInstance().getScreen()).show();
+                    (new VictoryScreen()).setParentScreen(UniMidlet.getInstance().getReturnScreen()).show();
                 }
                 else
                 {
-                    (new GameOverScreen()).setParentScreen(UniMidlet.getInstance().getScreen()).show();
+                    (new GameOverScreen()).setParentScreen(UniMidlet.getInstance().getReturnScreen()).show();
                 }
                 break;
             }
@@ -399,16 +399,16 @@ public final class BoardCanvas extends Canvas
             {
                 if (queenCount == 8)
                 {
-                    (new VictoryScreen()).setParentScreen(UniMidlet.getInstance().getScreen()).show();
+                    (new VictoryScreen()).setParentScreen(UniMidlet.getInstance().getReturnScreen()).show();
                 }
                 else
                 {
-                    (new GameOverScreen()).setParentScreen(UniMidlet.getInstance().getScreen()).show();
+                    (new GameOverScreen()).setParentScreen(UniMidlet.getInstance().getReturnScreen()).show();
                 }
             }
             else
             {
-                UniMidlet.getInstance().getScreen().show();
+                UniMidlet.getInstance().getReturnScreen().show();
             }
 	    break;
         case -7: //Botão de soft.

@@ -68,7 +68,7 @@ public final class EightQueensScreen extends BaseScreen {
         if (command == playCommand) {
             // Play returns to the parent screen. Back and other commands fall through to
             // BaseScreen.
-            UniMidlet.getInstance().setScreen(getParentScreen());
+            UniMidlet.getInstance().showBoard(getParentScreen());
             return;
         }
 

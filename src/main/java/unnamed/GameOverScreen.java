@@ -97,7 +97,7 @@ public final class GameOverScreen extends BaseScreen {
 		
 		if(command == this.yesButton) {		
 			// Yes makes the parent screen current again.
-			UniMidlet.getInstance().setScreen(this.getParentScreen());
+			UniMidlet.getInstance().showBoard(this.getParentScreen());
 		}
 		else if(command == this.noButton) {
 			// No goes back from the grandparent, so both the parent and its parent must be set.

@@ -4,11 +4,11 @@ import java.io.IOException;
 
 public final class SplashScreen extends Form 
 {
-	boolean showSplash;
+	boolean openMenu;
 
-	public SplashScreen(boolean showSplash)
+	public SplashScreen(boolean openMenu)
 	{
-		this.showSplash = showSplash;
+		this.openMenu = openMenu;
 		removeAllCommands();
 		setLayout(new BorderLayout());
 

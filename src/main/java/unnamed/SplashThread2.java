@@ -4,10 +4,10 @@ import midlet.UniMidlet;
 
 final class SplashThread2 extends Thread {
 
-    private SplashScreen state;
+    private SplashScreen splash;
 
     SplashThread2(SplashScreen screen) {
-        state = screen;
+        splash = screen;
     }
 
     /**
@@ -21,7 +21,7 @@ final class SplashThread2 extends Thread {
             UniMidlet.getInstance().notifyDestroyed();
         }
 
-        if (state.showSplash) {
+        if (splash.openMenu) {
             MenuScreen menuScreen = new MenuScreen();
             menuScreen.show();
         } else {

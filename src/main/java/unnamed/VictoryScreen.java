@@ -52,7 +52,7 @@ public final class VictoryScreen extends BaseScreen {
 	protected final void onCommand(MenuItem command) {
 		if (command == this.yesButton) {
 			// Joga de novo: a tela pai (a lista de jogos) volta a ser a do tabuleiro
-			UniMidlet.getInstance().setScreen(this.getParentScreen());
+			UniMidlet.getInstance().showBoard(this.getParentScreen());
 		} else if (command == this.noButton) {
 			// Volta ao menu, pai da lista de jogos
 			this.getParentScreen().getParentScreen().goBack();
