@@ -52,7 +52,7 @@ public final class CallScreen extends BaseScreen {
 
         // Coloque o texto padrão no campo
         phoneField.setText("123");
-        // The field starts with "123" in input mode 2.
+        // The field starts with "123" and takes digits only.
         phoneField.setConstraints(TextField.NUMERIC);
     }
 

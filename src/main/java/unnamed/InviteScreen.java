@@ -34,7 +34,7 @@ public final class InviteScreen extends BaseScreen {
             e.printStackTrace();
         }
 
-        // The field starts with "123" and input mode 2.
+        // The field starts with "123" and takes digits only.
         this.phoneField.setText("123");
         this.phoneField.setConstraints(TextField.NUMERIC);
         this.addMenuItem(this.sendCommand);

@@ -374,7 +374,7 @@ public abstract class Painter {
 	/**
 	 * Ellipses shrink by 2 and shift by 1, so their centers stay fixed, until either size reaches
 	 * 0. The outer ring gets toColor, and the color moves toward fromColor as the ellipses shrink.
-	 * The color returned by saveState is restored at the end.
+	 * The color returned by getColor is restored at the end.
 	 */
 	public final void fillRadialGradient(Object context, int fromColor, int toColor, int x, int y, int width, int height) {
 		int fromR = (fromColor >> 16) & 0xFF;

@@ -8,8 +8,8 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
 
 /**
- * Settings record holding plain key/value pairs and key/value/extra triples. It is read and
- * written in a fixed order.
+ * XML element holding namespace prefixes and attributes (namespace, name, value). It is read
+ * and written in a fixed order.
  */
 public final class PersistentSettings extends SettingsDelegate {
 
@@ -65,7 +65,7 @@ public final class PersistentSettings extends SettingsDelegate {
 
     /**
      * A null key is stored as "". Entries match on key and value. A null extra removes the match
-     * and any other extra replaces it. With no match the triple is appended even when extra is
+     * and any other extra replaces it. With no match the attribute is appended even when extra is
      * null.
      */
     private void setAttribute(String key, String val, String extra) {
