@@ -68,7 +68,6 @@ public final class CallScreen extends BaseScreen {
         titleLabel.setEnabled(false);
         titleLabel.getFocusedStyle().setBackgroundColor(0xFEDBBF);
         titleLabel.getFocusedStyle().setBorder(ColorFactory.create(1,0xFEDBBF));
-        titleLabel.setFocusable(false);
         titleLabel.getStyle().setFont(BorderFactory.create(titleLabel.getStyle().getFont().getFace(),Font.STYLE_BOLD,titleLabel.getStyle().getFont().getSize()));
 
         titleLabel.getFocusedStyle().setFont(BorderFactory.create(titleLabel.getFocusedStyle().getFont().getFace(),Font.STYLE_BOLD,titleLabel.getFocusedStyle().getFont().getSize()));

@@ -25,7 +25,6 @@ public final class EightQueensScreen extends BaseScreen {
         titleLabel.setEnabled(false);
         titleLabel.getFocusedStyle().setBackgroundColor(0xFEDBBF);
         titleLabel.getFocusedStyle().setBorder(ColorFactory.create(1,0xFEDBBF));
-        titleLabel.setFocusable(false);
         // Rebuilds the font in bold with the same face and size. This is done for both the normal
         // and the focused style.
         titleLabel.getStyle().setFont(BorderFactory.create(titleLabel.getStyle().getFont().getFace(),Font.STYLE_BOLD,titleLabel.getStyle().getFont().getSize()));

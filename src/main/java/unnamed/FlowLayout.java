@@ -33,7 +33,7 @@ public final class FlowLayout extends LayoutBase {
 			if ((x != parent.getStyle().getPadding(1)) && (x + c.getPreferredWidth() >= width)) {
 				// Closes the previous row: width - x is the space left over for alignment, and y
 				// is the row height used for vertical centring.
-				alignRow(parent, 0, topY, width - x, y, rowStart, i);
+				alignRow(parent, topY, width - x, y, rowStart, i);
 				left = parent.getStyle().getPadding(1);
 				topY += y;
 				c.setX(left + c.getStyle().getMargin(1));
@@ -49,10 +49,11 @@ public final class FlowLayout extends LayoutBase {
 			}
 		}
 		// The last row is aligned after the loop. With no components this does nothing.
-		alignRow(parent, 0, topY, width - x, y, rowStart, count);
+		alignRow(parent, topY, width - x, y, rowStart, count);
 	}
 
-	private void alignRow(Container p, int x, int y, int fw, int h, int start, int end) {
+	private void alignRow(Container p, int y, int fw, int h, int start, int end) {
+		int x = 0;
 		switch (alignment) {
 		case 3:
 			x = x + fw;

@@ -21,7 +21,7 @@ public abstract class Painter {
 		queueA = new Layer[50];
 		queueB = new Layer[50];
 		queueSize = 0;
-		// These one-element buffers are reused by pointerPressed, pointerDragged and pointerReleased, and
+		// These one-element buffers are reused by the three pointer methods below, and
 		// each call overwrites them.
 		xBuf = new int[1];
 		yBuf = new int[1];
